@@ -1,0 +1,82 @@
+package yifan.xiaohongyi.com.activity.main.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
+
+import yifan.xiaohongyi.com.activity.hot.HotActivity;
+import yifan.xiaohongyi.com.utils.aop.SingleClick;
+import yifan.xiaohongyi.com.utils.aop.SingleClickAspect;
+import yifan.xiaohongyi.com.utils.aop.XClickUtil;
+
+class DischangSchoolAdapter$12 implements View.OnClickListener {
+    /**
+     * Join-point descriptor for onClick, created once when the class loads.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+    static {
+        initStaticPart();
+    }
+
+    final DischangSchoolAdapter adapter;
+
+    private static void initStaticPart() {
+        Factory factory = new Factory("DischangSchoolAdapter.java", DischangSchoolAdapter$12.class);
+        // The trailing number is only the source position recorded in the descriptor.
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "yifan.xiaohongyi.com.activity.main.adapter.DischangSchoolAdapter$12", "android.view.View", "v", "", "void"), 435);
+    }
+
+    DischangSchoolAdapter$12(DischangSchoolAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    @SingleClick
+    public void onClick(View v) {
+        // Builds the join point per click with the view as its only argument.
+        JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
+        onClick_aroundBody0(this, v, makeJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    /**
+     * Opens HotActivity for a logged-in user, only after a View is found and the click passes the
+     * debounce.
+     */
+    private static final void onClick_aroundBody0(DischangSchoolAdapter$12 listener, View v, JoinPoint thisJoinPoint, SingleClickAspect aspect, ProceedingJoinPoint joinPoint) {
+        View view = null;
+        Object[] args = joinPoint.getArgs();
+        int length = args.length;
+        int i = 0;
+        // First View argument wins; if none exists the click is ignored.
+        while (i < length) {
+            Object arg = args[i];
+            if (arg instanceof View) {
+                view = (View) arg;
+                break;
+            }
+            i++;
+        }
+        if (view != null) {
+            Method method = ((MethodSignature) joinPoint.getSignature()).getMethod();
+            // The SingleClick value on onClick sets the debounce interval for this view.
+            if (method.isAnnotationPresent(SingleClick.class) && !XClickUtil.isFastDoubleClick(view, ((SingleClick) method.getAnnotation(SingleClick.class)).value())) {
+                if (listener.adapter.isTourist) {
+                    listener.adapter.goLogin();
+                } else {
+                    Intent intent = new Intent(listener.adapter.mActivity, HotActivity.class);
+                    // HotActivity reads HOT_TYPE as a string, so "0" is passed as text, not an
+                    // int.
+                    intent.putExtra("HOT_TYPE", "0");
+                    listener.adapter.mActivity.startActivity(intent);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package yifan.xiaohongyi.com.activity.main.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import yifan.xiaohongyi.com.R;
+
+/**
+ * Fills each HolderItem field from the item view by its id, and clears them again on unbind.
+ */
+public class DiscountCoupoItemAdapter$HolderItem_ViewBinding<T extends DiscountCoupoItemAdapter.HolderItem> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public DiscountCoupoItemAdapter$HolderItem_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is missing from the layout or the view is of another
+    // type, so a layout that drops any of these ids fails as soon as the holder is bound.
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTicketprice = Utils.findRequiredViewAsType(source, R.id.tv_ticketprice, "field 'tvTicketprice'", TextView.class);
+    target.llTicket = Utils.findRequiredViewAsType(source, R.id.ll_ticket, "field 'llTicket'", LinearLayout.class);
+    target.itemSoldnum = Utils.findRequiredViewAsType(source, R.id.item_soldnum, "field 'itemSoldnum'", TextView.class);
+    target.itemPrice = Utils.findRequiredViewAsType(source, R.id.item_price, "field 'itemPrice'", TextView.class);
+    target.itemPriceafter = Utils.findRequiredViewAsType(source, R.id.item_priceafter, "field 'itemPriceafter'", TextView.class);
+    target.itemSavenum = Utils.findRequiredViewAsType(source, R.id.item_savenum, "field 'itemSavenum'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Unbinding a second time throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.imgLogo = null;
+    target.tvTitle = null;
+    target.tvTicketprice = null;
+    target.llTicket = null;
+    target.itemSoldnum = null;
+    target.itemPrice = null;
+    target.itemPriceafter = null;
+    target.itemSavenum = null;
+
+    // Clearing target last is what makes a later unbind call reach the exception above.
+    this.target = null;
+  }
+}

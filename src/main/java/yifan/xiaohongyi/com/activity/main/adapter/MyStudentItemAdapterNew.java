@@ -1,0 +1,248 @@
+package yifan.xiaohongyi.com.activity.main.adapter;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+import cn.ixvatra.activity.ConversationListActivity;
+import yifan.xiaohongyi.com.R;
+import yifan.xiaohongyi.com.bean.YiZuBean;
+import yifan.xiaohongyi.com.framework.utils.TextUtils;
+import yifan.xiaohongyi.com.framework.view.LinearLayoutManager;
+import yifan.xiaohongyi.com.framework.view.OvalImageView;
+import yifan.xiaohongyi.com.framework.view.RecycleViewDivider;
+import yifan.xiaohongyi.com.utils.GlideUtils;
+import yifan.xiaohongyi.com.utils.aop.SingleClick;
+
+/**
+ * Binds one row per YiZuBean.ListDataBean. Tapping ll_yizu expands or collapses the ll_couver
+ * panel, and the open state is kept on the item through setVisibility, so it survives view
+ * recycling.
+ */
+public class MyStudentItemAdapterNew extends BaseQuickAdapter<YiZuBean.ListDataBean, BaseViewHolder> {
+    private int mHiddenViewMeasuredHeight;
+    private Context context;
+
+    private float mDensity;
+    private OnItemAnimotionClickListener onItemAnimotionClickListener =null;
+
+    public void setOnAnimotionClickListener(OnItemAnimotionClickListener onItemAnimotionClickListener) {
+        this.onItemAnimotionClickListener = onItemAnimotionClickListener;
+    }
+
+    public void setOnWeChatClickListener(OnItemWeChatClickListener onItemWeChatClickListener) {
+        this.onItemWeChatClickListener = onItemWeChatClickListener;
+    }
+    private OnItemWeChatClickListener onItemWeChatClickListener =null;
+
+    public MyStudentItemAdapterNew(Context context, @Nullable List<YiZuBean.ListDataBean> data) {
+        super(R.layout.item_mystudent_new, data);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, YiZuBean.ListDataBean item) {
+        OvalImageView userIcon = helper.getView(R.id.userIcon);
+        TextView userName = helper.getView(R.id.userName);
+        TextView timeTv = helper.getView(R.id.item_time);
+        TextView num_hongyi = helper.getView(R.id.num_hongyi);
+        TextView num_huangnyi = helper.getView(R.id.num_huangnyi);
+        TextView num_lanyi = helper.getView(R.id.num_lanyi);
+        TextView num_yonghu= helper.getView(R.id.num_yonghu);
+        final LinearLayout ll_yizu = helper.getView(R.id.ll_yizu);
+        final LinearLayout ll_couver = helper.getView(R.id.ll_couver);
+        // The four counters are filled only when the list has at least four entries, and only the
+        // first four are used. With fewer entries these text views are left untouched.
+        if(item.getStringData().size()>3){
+         num_hongyi.setText(item.getStringData().get(0));
+         num_huangnyi.setText(item.getStringData().get(1));
+         num_lanyi.setText(item.getStringData().get(2));
+         num_yonghu.setText(item.getStringData().get(3));
+        }
+
+        ImageView img_right = helper.getView(R.id.icon_btn);
+
+        final ImageView iv_verify = helper.getView(R.id.iv_verify);
+        ImageView iv_vip_type = helper.getView(R.id.iv_vip_type);
+
+        RecyclerView recyclerView = helper.getView(R.id.recycler);
+
+        GlideUtils.GlideDefaultCircleImage(mContext, item.getUserPicurl(), 0, userIcon);
+        userName.setText(item.getNickName());
+        timeTv.setText(TextUtils.nullParser(item.getCreateTime(), ""));
+        iv_verify.setVisibility(item.getIsReal() == 2 ? View.VISIBLE : View.GONE);
+
+        LinearLayout contactInformation = helper.getView(R.id.contactInformation);
+
+        LinearLayout contactInformation2 = helper.getView(R.id.contactInformation2);
+        contactInformation2.setOnClickListener(new View.OnClickListener(){
+            // 防止快速重复点击
+            @SingleClick
+            @Override
+            public void onClick(View v) {
+                  // 启动会话界面：targetId 为要与之聊天的用户 Id，nickName 为会话标题
+            	  Intent intent = new Intent(mContext,ConversationListActivity.class);
+				  intent.putExtra("targetId", item.getId());
+				  intent.putExtra("nickName", item.getNickName());
+				  mContext.startActivity(intent);
+            }
+        });
+
+        // Reapplies the stored expanded state to a reused holder. This line only ever shows the
+        // panel; hiding happens at the end of animateClose.
+        if(item.getVisibility()==View.VISIBLE){
+            ll_couver.setVisibility(View.VISIBLE);
+        }
+        // The branch is chosen by the panel's current view visibility, not by the item flag.
+        ll_yizu.setOnClickListener(v3->{
+             if(ll_couver.getVisibility()==View.VISIBLE){
+                          // The item flag is cleared at once, but the view becomes GONE only after
+                          // the shrink animation ends.
+                          animateClose(ll_couver);
+                 img_right.setBackgroundResource(R.mipmap.icon_bottom);
+                 item.setVisibility(View.GONE);
+             }else{
+                     img_right.setBackgroundResource(R.mipmap.icon_top);
+                 // With at least four entries the panel is made visible before it grows. Otherwise
+                 // only its height is animated. Both paths mark the item VISIBLE at line 115.
+                 if(item.getStringData().size()>3){
+                     animateOpen(ll_couver);
+                     item.setVisibility(View.VISIBLE);
+                 }else{
+                     animateOpen(ll_couver, true);
+                 }
+                 item.setVisibility(View.VISIBLE);
+                 // The listener is optional and is notified only on expand, never on collapse.
+                 if (onItemAnimotionClickListener != null) {
+                     onItemAnimotionClickListener.onItemAnimotionClick(item, item.getPosition());
+                 }
+             }
+        });
+       // Converts 77dp to pixels, rounded to the nearest value: density 2.0 gives 154, density 3.0
+       // gives 231. This runs on every bind, so it is set before any tap can reach animateOpen.
+       mDensity = context.getResources().getDisplayMetrics().density;
+        mHiddenViewMeasuredHeight = (int) (mDensity * 77 + 0.5);
+
+        // These taps go through BaseQuickAdapter's child-click listener. contactInformation2 is
+        // handled directly above instead.
+        helper.addOnClickListener(R.id.contactInformation)
+                .addOnClickListener(R.id.userIcon)
+                .addOnClickListener(R.id.ll_img_right);
+        // Only vipType 0 to 3 set a badge. Any other value leaves the image the reused view
+        // already had.
+        switch (item.getVipType()) {
+            case 0:
+                iv_vip_type.setImageResource(R.mipmap.icon_my_ant_user);
+                break;
+            case 1:
+                iv_vip_type.setImageResource(R.mipmap.icon_my_ant_blue);
+                break;
+            case 2:
+                iv_vip_type.setImageResource(R.mipmap.icon_my_ant_yellow);
+                break;
+            case 3:
+                iv_vip_type.setImageResource(R.mipmap.icon_my_ant_red);
+                break;
+        }
+        // Builds a horizontal strip of media logos with a fresh inner adapter on each bind.
+        InnerAdapter adapter = new InnerAdapter(mContext, item.getMyMedia());
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.addItemDecoration(new RecycleViewDivider(mContext, 1, 2, mContext.getResources().getColor(R.color.white)));
+        recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * Grows the height from 0 to mHiddenViewMeasuredHeight without changing visibility, so the
+     * view must already be visible to be seen.
+     */
+    private void animateOpen(final View view,boolean isOpen) {
+        ValueAnimator animator = createDropAnimator(view, 0, mHiddenViewMeasuredHeight);
+            animator.start();
+
+    }
+    /**
+     * Visibility is set first so the growth from height 0 shows on screen.
+     */
+    private void animateOpen(final View view) {
+        view.setVisibility(View.VISIBLE);
+        ValueAnimator animator = createDropAnimator(view, 0, mHiddenViewMeasuredHeight);
+        animator.start();
+
+    }
+    /**
+     * Shrinks from the current laid-out height to 0. The height stays 0 afterwards, which matches
+     * the 0 start of the open animations.
+     */
+    private void animateClose(final View view) {
+        ValueAnimator animator = createDropAnimator(view,  view.getHeight(),0);
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                view.setVisibility(View.GONE);
+            }
+        });
+        animator.start();
+    }
+    /**
+     * Animates LayoutParams.height in pixels and reapplies the params every frame. The view must
+     * already have layout params.
+     */
+    private ValueAnimator createDropAnimator(final View view, int start, int end) {
+        ValueAnimator animator = ValueAnimator.ofInt(start, end);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator valueAnimator) {
+                int value = (int) valueAnimator.getAnimatedValue();
+                ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                layoutParams.height = value;
+                view.setLayoutParams(layoutParams);
+            }
+        });
+        return animator;
+    }
+
+    /**
+     * Shows the media thumbnails inside an expanded row.
+     */
+    class InnerAdapter extends BaseQuickAdapter<YiZuBean.ListDataBean.MyMediaBean, BaseViewHolder> {
+
+        private Context mContext;
+
+        public InnerAdapter(Context mContext, @Nullable List<YiZuBean.ListDataBean.MyMediaBean> data) {
+            super(R.layout.item_yizu_item, data);
+            this.mContext = mContext;
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, YiZuBean.ListDataBean.MyMediaBean item) {
+            ImageView img_pic = helper.getView(R.id.img_pic);
+            GlideUtils.GlideDefaultSquareImage(mContext, item.getMediaLogoImg(), 5, img_pic);
+        }
+    }
+    /**
+     * Called after a row expands, with the item and its stored position.
+     */
+    public interface OnItemAnimotionClickListener {
+        void onItemAnimotionClick(YiZuBean.ListDataBean item, int postion);
+    }
+
+    public  interface OnItemWeChatClickListener {
+        void onItemWeChatClick(YiZuBean.ListDataBean item, int postion);
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package yifan.xiaohongyi.com.bean;
+
+/**
+ * Has no fields or methods.
+ */
+public class MyMediumBottomBean {
+}

@@ -1,0 +1,8 @@
+package yifan.xiaohongyi.com.framework.utils;
+
+/**
+ * Holds no members.
+ */
+public class DisplayUtils {
+
+}

@@ -1613,6 +1613,14 @@ public class DialogInstance {
         void Clicked();
     }
 
+    public interface DialogTwoButtonClick {
+        void ClickedLeft();
+
+        void ClickedRight();
+
+        void onShowChange(boolean show);
+    }
+
     /**
      * 无可抢任务弹框
      */

@@ -1,0 +1,206 @@
+package yifan.xiaohongyi.com;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import yifan.xiaohongyi.com.activity.LoginActivity;
+import yifan.xiaohongyi.com.framework.BaseActivity;
+import yifan.xiaohongyi.com.framework.BasePresenter;
+import yifan.xiaohongyi.com.framework.utils.SPUtils;
+
+/**
+ * The main screen: a tab bar (home, member rights, square, school, my) over the tab's fragment.
+ * A guest (not logged in) sees the login bar above the tabs.
+ */
+public class MainActivity extends BaseActivity<BasePresenter> {
+
+    /**
+     * The result SettingActivity gives after the user logs out.
+     */
+    public static final int RESULT_LOGIN_OUT = 16;
+    private static final String KEY_TAB = "main_tab";
+
+    FrameLayout mainContainer;
+    LinearLayout tablebarHome;
+    LinearLayout tablebarMemberrights;
+    LinearLayout tablebarSquare;
+    LinearLayout tablebarSchool;
+    LinearLayout tablebarMycenter;
+    LinearLayout ll_tab;
+    LinearLayout ll_home;
+    RelativeLayout rl_tourist;
+    TextView tv_login;
+
+    private LinearLayout[] tabs;
+    private final Fragment[] fragments = new Fragment[5];
+    private int currentIndex = -1;
+    /**
+     * The tab to show again when this screen is made anew.
+     */
+    private int reCreatedIndex;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            reCreatedIndex = savedInstanceState.getInt(KEY_TAB, 0);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected String setTitle() {
+        return null;
+    }
+
+    @Override
+    protected void parseArgumentsFromIntent(Intent intent) {
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void initData() {
+        tabs = new LinearLayout[]{tablebarHome, tablebarMemberrights, tablebarSquare, tablebarSchool, tablebarMycenter};
+        FragmentManager manager = getSupportFragmentManager();
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = manager.findFragmentByTag(KEY_TAB + i);
+        }
+        notShowLoginDialog();
+        setUIIndex(reCreatedIndex);
+    }
+
+    /**
+     * The fragment of tab index.
+     */
+    private Fragment createTabFragment(int index) {
+        switch (index) {
+            default:
+                return new Fragment();
+        }
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tablebar_home:
+                setUIIndex(0);
+                break;
+            case R.id.tablebar_memberrights:
+                setUIIndex(1);
+                break;
+            case R.id.tablebar_square:
+                setUIIndex(2);
+                break;
+            case R.id.tablebar_school:
+                setUIIndex(3);
+                break;
+            case R.id.tablebar_mycenter:
+                setUIIndex(4);
+                break;
+            case R.id.tv_login:
+                Intent intent = new Intent(this, LoginActivity.class);
+                intent.putExtra("isLogin", false);
+                startActivity(intent);
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Shows tab index (0 home, 1 member rights, 2 square, 3 school, 4 my).
+     */
+    public void setUIIndex(int index) {
+        if (index < 0 || index >= fragments.length || index == currentIndex) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (currentIndex >= 0 && fragments[currentIndex] != null) {
+            transaction.hide(fragments[currentIndex]);
+        }
+        if (fragments[index] == null) {
+            fragments[index] = createTabFragment(index);
+            transaction.add(R.id.main_container, fragments[index], KEY_TAB + index);
+        } else {
+            transaction.show(fragments[index]);
+        }
+        transaction.commitAllowingStateLoss();
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setSelected(i == index);
+        }
+        currentIndex = index;
+        reCreatedIndex = index;
+    }
+
+    public void switchTab(int index) {
+        setUIIndex(index);
+    }
+
+    /**
+     * Remembers the tab to come back to if this screen is made anew while another one is open.
+     */
+    public void onReCreated(String index) {
+        try {
+            reCreatedIndex = Integer.parseInt(index);
+        } catch (NumberFormatException e) {
+            reCreatedIndex = 0;
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_TAB, reCreatedIndex);
+    }
+
+    /**
+     * A guest, browsing without logging in.
+     */
+    public boolean isTourist() {
+        return !SPUtils.getInstance(this).getBoolean("user", false);
+    }
+
+    /**
+     * Shows the login bar instead of a dialog: only to a guest.
+     */
+    public void notShowLoginDialog() {
+        rl_tourist.setVisibility(isTourist() ? View.VISIBLE : View.GONE);
+    }
+
+    public String getCity() {
+        return SPUtils.getInstance(this).getString("city", "");
+    }
+
+    public String getCityCode() {
+        return SPUtils.getInstance(this).getString("cityCode", "");
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_LOGIN_OUT) {
+            // Logged out in the settings: back to the login screen, with no way back here.
+            SPUtils.getInstance(this).saveBoolean("user", false);
+            Intent intent = new Intent(this, LoginActivity.class);
+            intent.putExtra("need_back", false);
+            startActivity(intent);
+            finish();
+        }
+    }
+}

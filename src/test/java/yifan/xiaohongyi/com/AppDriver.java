@@ -1,0 +1,434 @@
+package yifan.xiaohongyi.com;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import android.support.v7.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import backend.Backend;
+import yifan.xiaohongyi.com.activity.splash.SplashActivity;
+import yifan.xiaohongyi.com.framework.netUtil.RequestUrlMap;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric as Android would: the launcher screen first, then every activity
+ * the app starts, with the user's steps (tap, type, tap a list item, back, wait, start a screen)
+ * in between. It points the app at the stand-in backend.
+ */
+public class AppDriver {
+
+    private static Backend backend;
+
+    /** The activities on the back stack, the top one last. */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    private final List<Intent> requestIntents = new ArrayList<>();
+
+    /** The stand-in backend, started once per test JVM, with the app's base URLs pointed at it. */
+    public static synchronized Backend backend() {
+        if (backend == null) {
+            backend = Backend.start(0);
+        }
+        RequestUrlMap.BaseUrl = backend.url();
+        RequestUrlMap.BaseUr2 = backend.url();
+        RequestUrlMap.BaseReactUrl = backend.url();
+        RequestUrlMap.BaseShareUrl = backend.url();
+        RequestUrlMap.BaseReptilesUrl = backend.url();
+        return backend;
+    }
+
+    /** Starts the launcher screen and follows the app until it waits for the user. */
+    public AppDriver launch() {
+        backend();
+        return start(new Intent(Intent.ACTION_MAIN).setClassName(
+                "yifan.xiaohongyi.com", SplashActivity.class.getName()));
+    }
+
+    /** Starts a screen as `am start` would, on top of the current one. */
+    public AppDriver start(Intent intent) {
+        backend();
+        open(intent, -1, null);
+        settle();
+        return this;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T current(Class<T> cls) {
+        Activity activity = current();
+        if (!cls.isInstance(activity)) {
+            throw new AssertionError("expected " + cls.getSimpleName() + " but the screen is "
+                    + (activity == null ? "none" : activity.getClass().getSimpleName()));
+        }
+        return (T) activity;
+    }
+
+    // ---- user steps ----
+
+    public AppDriver tap(String idName) {
+        View view = find(idName);
+        if (!view.performClick()) {
+            view.callOnClick();
+        }
+        return settle();
+    }
+
+    public AppDriver tapText(String text) {
+        View view = findText(root(), text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\"");
+        }
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("\"" + text + "\" can't be tapped");
+        }
+        view.performClick();
+        return settle();
+    }
+
+    public AppDriver type(String idName, String text) {
+        View view = find(idName);
+        if (!(view instanceof EditText)) {
+            throw new AssertionError(idName + " is not a text field");
+        }
+        ((EditText) view).setText(text);
+        return settle();
+    }
+
+    public AppDriver item(String idName, int position) {
+        View view = find(idName);
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            list.scrollToPosition(position);
+            layout(list);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder == null) {
+                throw new AssertionError(idName + " has no item " + position);
+            }
+            holder.itemView.performClick();
+        } else if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            layout(list);
+            View child = list.getChildAt(position - list.getFirstVisiblePosition());
+            list.performItemClick(child, position, list.getItemIdAtPosition(position));
+        } else {
+            throw new AssertionError(idName + " is not a list");
+        }
+        return settle();
+    }
+
+    public AppDriver back() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else if (current() != null) {
+            current().onBackPressed();
+        }
+        return settle();
+    }
+
+    public AppDriver waitFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
+        return settle();
+    }
+
+    /** Runs one step written as text: tap:ID, text:LABEL, type:ID=TEXT, item:ID:N, back, wait:MS, start:CLASS. */
+    public AppDriver step(String step) throws ClassNotFoundException {
+        String[] parts = step.split(":", 2);
+        String arg = parts.length > 1 ? parts[1] : "";
+        switch (parts[0]) {
+            case "tap":
+                return tap(arg);
+            case "text":
+                return tapText(arg);
+            case "type":
+                int eq = arg.indexOf('=');
+                return type(arg.substring(0, eq), arg.substring(eq + 1));
+            case "item":
+                int colon = arg.lastIndexOf(':');
+                return item(arg.substring(0, colon), Integer.parseInt(arg.substring(colon + 1)));
+            case "back":
+                return back();
+            case "wait":
+                return waitFor(Long.parseLong(arg));
+            case "start":
+                String name = arg.startsWith(".") ? "yifan.xiaohongyi.com" + arg : arg;
+                return start(new Intent().setClassName("yifan.xiaohongyi.com", Class.forName(name).getName()));
+            default:
+                throw new IllegalArgumentException("unknown step: " + step);
+        }
+    }
+
+    // ---- what the screen shows ----
+
+    /** The dialog on top, if one is showing. */
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    public String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The texts on the screen (or in the dialog on top), in layout order. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        collect(root(), out);
+        return out;
+    }
+
+    public String describe() {
+        StringBuilder sb = new StringBuilder();
+        Activity activity = current();
+        sb.append("screen: ").append(activity == null ? "(none)" : activity.getClass().getName()).append('\n');
+        if (activity != null) {
+            List<String> texts = new ArrayList<>();
+            collect(activity.getWindow().getDecorView(), texts);
+            sb.append("texts: ").append(texts).append('\n');
+        }
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            List<String> texts = new ArrayList<>();
+            collect(dialog.getWindow().getDecorView(), texts);
+            sb.append("dialog: ").append(texts).append('\n');
+        }
+        sb.append("toast: ").append(toast()).append('\n');
+        return sb.toString();
+    }
+
+    /** Draws the screen into a PNG file. */
+    public void screenshot(File file) throws IOException {
+        View decor = current().getWindow().getDecorView();
+        int width = decor.getWidth() > 0 ? decor.getWidth() : 480;
+        int height = decor.getHeight() > 0 ? decor.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            View view = dialog.getWindow().getDecorView();
+            Canvas canvas = new Canvas(bitmap);
+            canvas.translate(Math.max(0, (width - view.getWidth()) / 2f), Math.max(0, (height - view.getHeight()) / 2f));
+            view.draw(canvas);
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    // ---- the app's lifecycle ----
+
+    /**
+     * Lets the main looper and the backend's replies run, then follows the screens the app
+     * started or finished, until nothing changes.
+     */
+    public AppDriver settle() {
+        for (int round = 0; round < 50; round++) {
+            idle();
+            boolean changed = false;
+            changed |= followStarted();
+            changed |= popFinished();
+            if (!changed) {
+                break;
+            }
+        }
+        return this;
+    }
+
+    private void idle() {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            if (shadowOf(Looper.getMainLooper()).isIdle() && i > 3) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                    break;
+                }
+            }
+        }
+    }
+
+    private boolean followStarted() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            org.robolectric.shadows.ShadowActivity.IntentForResult started;
+            while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+                if (started.intent.getComponent() == null
+                        || !started.intent.getComponent().getPackageName().equals("yifan.xiaohongyi.com")) {
+                    System.out.println("(outside the app) " + started.intent);
+                    continue;
+                }
+                open(started.intent, started.requestCode, activity);
+                changed = true;
+            }
+        }
+        Intent fromApp;
+        while ((fromApp = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (fromApp.getComponent() != null) {
+                open(fromApp, -1, null);
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, int requestCode, Activity caller) {
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("the app started a screen that isn't built: " + intent.getComponent().getClassName());
+        }
+        Activity previous = current();
+        if (previous != null && !previous.isFinishing()) {
+            stack.get(stack.size() - 1).pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        if (previous != null && !previous.isFinishing()) {
+            stack.get(stack.size() - 1).stop();
+        }
+        stack.add(controller);
+        requestCodes.add(requestCode);
+        requestIntents.add(intent);
+    }
+
+    /** Destroys the finished activities, giving each result to its caller. */
+    private boolean popFinished() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            Activity activity = controller.get();
+            if (!activity.isFinishing()) {
+                continue;
+            }
+            boolean wasTop = i == stack.size() - 1;
+            stack.remove(i);
+            int requestCode = requestCodes.remove(i);
+            Intent request = requestIntents.remove(i);
+            if (wasTop) {
+                controller.pause();
+            }
+            if (requestCode >= 0 && i > 0) {
+                Activity caller = stack.get(i - 1).get();
+                shadowOf(caller).receiveResult(request, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
+            if (wasTop && !stack.isEmpty()) {
+                ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+                if (!top.get().isFinishing()) {
+                    top.restart().start().resume().visible();
+                }
+            }
+            controller.stop().destroy();
+            changed = true;
+        }
+        return changed;
+    }
+
+    // ---- views ----
+
+    private View root() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            return dialog.getWindow().getDecorView();
+        }
+        return current().getWindow().getDecorView();
+    }
+
+    public View find(String idName) {
+        int id = current().getResources().getIdentifier(idName, "id", "yifan.xiaohongyi.com");
+        if (id == 0) {
+            throw new AssertionError("no id named " + idName);
+        }
+        Dialog dialog = dialog();
+        View view = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
+        if (view == null) {
+            view = current().getWindow().getDecorView().findViewById(id);
+        }
+        if (view == null) {
+            throw new AssertionError("no view " + idName + " on " + current().getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            CharSequence text = tv.getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            } else if (view instanceof EditText && tv.getHint() != null) {
+                out.add("[" + tv.getHint() + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
+    }
+}

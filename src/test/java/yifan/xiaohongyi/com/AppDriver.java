@@ -46,7 +46,6 @@ public class AppDriver {
     /** The activities on the back stack, the top one last. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
-    private final List<Intent> requestIntents = new ArrayList<>();
 
     /** The stand-in backend, started once per test JVM, with the app's base URLs pointed at it. */
     public static synchronized Backend backend() {
@@ -71,7 +70,7 @@ public class AppDriver {
     /** Starts a screen as `am start` would, on top of the current one. */
     public AppDriver start(Intent intent) {
         backend();
-        open(intent, -1, null);
+        open(intent, -1);
         settle();
         return this;
     }
@@ -284,31 +283,25 @@ public class AppDriver {
 
     private boolean followStarted() {
         boolean changed = false;
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            Activity activity = stack.get(i).get();
-            org.robolectric.shadows.ShadowActivity.IntentForResult started;
-            while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
-                if (started.intent.getComponent() == null
-                        || !started.intent.getComponent().getPackageName().equals("yifan.xiaohongyi.com")) {
-                    System.out.println("(outside the app) " + started.intent);
-                    continue;
-                }
-                open(started.intent, started.requestCode, activity);
-                changed = true;
-            }
+        Activity caller = current();
+        if (caller == null) {
+            return false;
         }
-        Intent fromApp;
-        while ((fromApp = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (fromApp.getComponent() != null) {
-                open(fromApp, -1, null);
-                changed = true;
+        org.robolectric.shadows.ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(caller).getNextStartedActivityForResult()) != null) {
+            if (started.intent.getComponent() == null
+                    || !started.intent.getComponent().getPackageName().equals("yifan.xiaohongyi.com")) {
+                System.out.println("(a screen outside the app) " + started.intent);
+                continue;
             }
+            open(started.intent, started.requestCode);
+            changed = true;
         }
         return changed;
     }
 
     @SuppressWarnings("unchecked")
-    private void open(Intent intent, int requestCode, Activity caller) {
+    private void open(Intent intent, int requestCode) {
         Class<? extends Activity> cls;
         try {
             cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -325,7 +318,6 @@ public class AppDriver {
         }
         stack.add(controller);
         requestCodes.add(requestCode);
-        requestIntents.add(intent);
     }
 
     /** Destroys the finished activities, giving each result to its caller. */
@@ -340,13 +332,12 @@ public class AppDriver {
             boolean wasTop = i == stack.size() - 1;
             stack.remove(i);
             int requestCode = requestCodes.remove(i);
-            Intent request = requestIntents.remove(i);
             if (wasTop) {
                 controller.pause();
             }
             if (requestCode >= 0 && i > 0) {
                 Activity caller = stack.get(i - 1).get();
-                shadowOf(caller).receiveResult(request, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                shadowOf(caller).callOnActivityResult(requestCode, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
             }
             if (wasTop && !stack.isEmpty()) {
                 ActivityController<? extends Activity> top = stack.get(stack.size() - 1);

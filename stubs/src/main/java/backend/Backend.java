@@ -55,6 +55,11 @@ public final class Backend {
 
     public static Backend start(int port, Store store) {
         Backend b = new Backend(store);
+        for (Routes area : areas()) {
+            if (area.seed() != null) {
+                store.load(area.seed());
+            }
+        }
         try {
             b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {

@@ -7,4 +7,9 @@ package backend;
  */
 public interface Routes {
     void register(Router router);
+
+    /** The area's own seed file on the class path (e.g. "backend/seed-home.json"), or null. */
+    default String seed() {
+        return null;
+    }
 }

@@ -35,6 +35,15 @@ public final class Store {
     private final Map<String, Long> lastIds = new LinkedHashMap<>();
 
     public static Store fromResource(String resource) {
+        return fromJson(read(resource));
+    }
+
+    /** Adds an area's own seed file (same shape as the main seed) to this store. */
+    public synchronized void load(String resource) {
+        add(this, read(resource));
+    }
+
+    private static String read(String resource) {
         InputStream in = Store.class.getClassLoader().getResourceAsStream(resource);
         if (in == null) {
             throw new IllegalStateException("no seed on the class path: " + resource);
@@ -46,7 +55,7 @@ public final class Store {
                 out.write(buf, 0, n);
             }
             in.close();
-            return fromJson(new String(out.toByteArray(), StandardCharsets.UTF_8));
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new IllegalStateException("cannot read " + resource, e);
         }
@@ -54,6 +63,11 @@ public final class Store {
 
     public static Store fromJson(String json) {
         Store store = new Store();
+        add(store, json);
+        return store;
+    }
+
+    private static void add(Store store, String json) {
         JsonObject seed = new JsonParser().parse(json).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getValue().isJsonArray()) {
@@ -61,12 +75,11 @@ public final class Store {
                 for (JsonElement r : e.getValue().getAsJsonArray()) {
                     records.add(r.getAsJsonObject());
                 }
-                store.collections.put(e.getKey(), records);
+                store.all(e.getKey()).addAll(records);
             } else if (e.getValue().isJsonObject()) {
                 store.configs.put(e.getKey(), e.getValue().getAsJsonObject());
             }
         }
-        return store;
     }
 
     // ---- collections ----

@@ -1,0 +1,34 @@
+package yifan.xiaohongyi.com.framework;
+
+/**
+ * Bare reply with a String payload (my/media/savePlatform): {"code", "message", "data"}.
+ */
+public class BaseStringBean {
+    private int code;
+    private String message;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

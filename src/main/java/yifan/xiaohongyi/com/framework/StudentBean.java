@@ -1,0 +1,34 @@
+package yifan.xiaohongyi.com.framework;
+
+/**
+ * Bare reply of my/isInviteUser: {"code": 200, "message": "...", "data": true/false}.
+ */
+public class StudentBean {
+    private int code;
+    private String message;
+    private boolean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isData() {
+        return data;
+    }
+
+    public void setData(boolean data) {
+        this.data = data;
+    }
+}

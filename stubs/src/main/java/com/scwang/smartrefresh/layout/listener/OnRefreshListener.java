@@ -1,0 +1,12 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x, which no registry serves: only the members this app calls.
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
+}

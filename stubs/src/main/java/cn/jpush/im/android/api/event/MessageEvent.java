@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the JMessage SDK, which no registry serves: sent to the event receivers when a
+ * message arrives.
+ */
+package cn.jpush.im.android.api.event;
+
+import cn.jpush.im.android.api.model.Message;
+
+public class MessageEvent {
+
+    private final Message message;
+
+    public MessageEvent(Message message) {
+        this.message = message;
+    }
+
+    public Message getMessage() {
+        return message;
+    }
+}

@@ -7,7 +7,7 @@ package yifan.xiaohongyi.com.bean;
  * The preview library (com.previewlibrary) expects its item type, IThumbViewInfo, which is not on
  * the class path yet; once it is, this class has to implement it (and what it requires).
  */
-public class UserViewInfo {
+public class UserViewInfo implements com.previewlibrary.enitity.IThumbViewInfo {
     private String url;
 
     public UserViewInfo(String url) {

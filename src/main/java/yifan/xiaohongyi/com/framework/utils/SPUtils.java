@@ -17,15 +17,21 @@ public class SPUtils {
     private static SPUtils instance;
     private static final Gson GSON = new Gson();
 
+    private final Context appContext;
     private final SharedPreferences sp;
 
-    private SPUtils(Context context) {
-        sp = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    private SPUtils(Context appContext) {
+        this.appContext = appContext;
+        sp = appContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
+    /**
+     * The settings of the application that context belongs to.
+     */
     public static synchronized SPUtils getInstance(Context context) {
-        if (instance == null) {
-            instance = new SPUtils(context);
+        Context appContext = context.getApplicationContext();
+        if (instance == null || instance.appContext != appContext) {
+            instance = new SPUtils(appContext);
         }
         return instance;
     }

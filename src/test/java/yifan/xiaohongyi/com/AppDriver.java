@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -60,11 +61,40 @@ public class AppDriver {
         return backend;
     }
 
-    /** Starts the launcher screen and follows the app until it waits for the user. */
+    /**
+     * Starts the launcher screen as a new user would: allows the permissions it asks for and
+     * waits on the splash screen until the app moves on.
+     */
     public AppDriver launch() {
-        backend();
+        openSplash();
+        answerPermissions(true);
+        return waitFor(1500);
+    }
+
+    /** Starts the launcher screen and leaves its permission request to the caller. */
+    public AppDriver openSplash() {
         return start(new Intent(Intent.ACTION_MAIN).setClassName(
                 "yifan.xiaohongyi.com", SplashActivity.class.getName()));
+    }
+
+    /** Answers the screen's pending permission request as the user would on the system dialog. */
+    public AppDriver answerPermissions(boolean allow) {
+        Activity activity = current();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            return this;
+        }
+        String[] permissions = request.requestedPermissions;
+        int[] results = new int[permissions.length];
+        if (allow) {
+            shadowOf(activity.getApplication()).grantPermissions(permissions);
+        } else {
+            shadowOf(activity.getApplication()).denyPermissions(permissions);
+            java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+        }
+        System.out.println((allow ? "permissions allowed: " : "permissions denied: ") + java.util.Arrays.toString(permissions));
+        activity.onRequestPermissionsResult(request.requestCode, permissions, results);
+        return settle();
     }
 
     /** Starts a screen as `am start` would, on top of the current one. */
@@ -160,7 +190,7 @@ public class AppDriver {
         return settle();
     }
 
-    /** Runs one step written as text: tap:ID, text:LABEL, type:ID=TEXT, item:ID:N, back, wait:MS, start:CLASS. */
+    /** Runs one step written as text: tap:ID, text:LABEL, type:ID=TEXT, item:ID:N, back, allow, deny, wait:MS, start:CLASS. */
     public AppDriver step(String step) throws ClassNotFoundException {
         String[] parts = step.split(":", 2);
         String arg = parts.length > 1 ? parts[1] : "";
@@ -177,6 +207,10 @@ public class AppDriver {
                 return item(arg.substring(0, colon), Integer.parseInt(arg.substring(colon + 1)));
             case "back":
                 return back();
+            case "allow":
+                return answerPermissions(true);
+            case "deny":
+                return answerPermissions(false);
             case "wait":
                 return waitFor(Long.parseLong(arg));
             case "start":
@@ -282,22 +316,38 @@ public class AppDriver {
     }
 
     private boolean followStarted() {
-        boolean changed = false;
+        List<Intent> opened = new ArrayList<>();
         Activity caller = current();
-        if (caller == null) {
+        if (caller != null) {
+            org.robolectric.shadows.ShadowActivity.IntentForResult started;
+            while ((started = shadowOf(caller).getNextStartedActivityForResult()) != null) {
+                if (inApp(started.intent)) {
+                    open(started.intent, started.requestCode);
+                    opened.add(started.intent);
+                }
+            }
+        }
+        // Screens started from outside an activity (the application context, a receiver).
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            boolean seen = false;
+            for (Intent o : opened) {
+                seen |= o == intent || o.filterEquals(intent);
+            }
+            if (!seen && inApp(intent)) {
+                open(intent, -1);
+                opened.add(intent);
+            }
+        }
+        return !opened.isEmpty();
+    }
+
+    private static boolean inApp(Intent intent) {
+        if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals("yifan.xiaohongyi.com")) {
+            System.out.println("(a screen outside the app) " + intent);
             return false;
         }
-        org.robolectric.shadows.ShadowActivity.IntentForResult started;
-        while ((started = shadowOf(caller).getNextStartedActivityForResult()) != null) {
-            if (started.intent.getComponent() == null
-                    || !started.intent.getComponent().getPackageName().equals("yifan.xiaohongyi.com")) {
-                System.out.println("(a screen outside the app) " + started.intent);
-                continue;
-            }
-            open(started.intent, started.requestCode);
-            changed = true;
-        }
-        return changed;
+        return true;
     }
 
     @SuppressWarnings("unchecked")

@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for the app's server, which can't be had: a small HTTP server (the JDK's own) that
@@ -30,7 +31,8 @@ public final class Backend {
     static List<Routes> areas() {
         return Arrays.<Routes>asList(
                 new AccountRoutes(),
-                new FileRoutes());
+                new FileRoutes(),
+                new OssRoutes());
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -136,6 +138,9 @@ public final class Backend {
 
     private void send(HttpExchange ex, Result res) throws IOException {
         boolean head = "HEAD".equalsIgnoreCase(ex.getRequestMethod());
+        for (Map.Entry<String, String> h : res.headers.entrySet()) {
+            ex.getResponseHeaders().set(h.getKey(), h.getValue());
+        }
         if (!res.isRaw()) {
             JsonObject envelope = new JsonObject();
             envelope.addProperty("code", res.code);

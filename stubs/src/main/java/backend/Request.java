@@ -28,6 +28,8 @@ public final class Request {
     private final Headers headers;
     private final Map<String, String> params = new LinkedHashMap<>();
     private final String bodyText;
+    /** The body as sent, for binary uploads (bodyText is its UTF-8 reading). */
+    private byte[] bodyBytes = new byte[0];
     private JsonObject body = new JsonObject();
     private String rest = "";
 
@@ -60,10 +62,13 @@ public final class Request {
     }
 
     static Request read(Backend backend, HttpExchange ex) throws IOException {
-        String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
-        return new Request(backend, ex.getRequestMethod().toUpperCase(), ex.getRequestURI().getRawPath(),
+        byte[] raw = readAll(ex.getRequestBody());
+        String text = new String(raw, StandardCharsets.UTF_8);
+        Request req = new Request(backend, ex.getRequestMethod().toUpperCase(), ex.getRequestURI().getRawPath(),
                 ex.getRequestURI().getRawQuery(), ex.getRequestHeaders(),
                 ex.getRequestHeaders().getFirst("Content-Type"), text);
+        req.bodyBytes = raw;
+        return req;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -150,6 +155,11 @@ public final class Request {
 
     public String bodyText() {
         return bodyText;
+    }
+
+    /** The body's bytes as sent (files put by an upload); empty when there is no body. */
+    public byte[] bodyBytes() {
+        return bodyBytes;
     }
 
     public String header(String name) {

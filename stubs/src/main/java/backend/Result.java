@@ -1,6 +1,8 @@
 package backend;
 
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Stand-in for the app's server, which can't be had: one reply. Either the JSON envelope the app's
@@ -23,6 +25,8 @@ public final class Result {
     public final byte[] bytes;
     /** The HTTP status. JSON replies are always HTTP 200; their code is inside the envelope. */
     public final int status;
+    /** Extra HTTP headers sent with the reply (ETag, x-oss-request-id...), in order. */
+    public final Map<String, String> headers = new LinkedHashMap<>();
 
     private Result(int code, String message, Object data, String contentType, byte[] bytes, int status) {
         this.code = code;
@@ -59,6 +63,12 @@ public final class Result {
 
     public static Result html(String html) {
         return raw("text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Adds an HTTP header to this reply; returns this reply. */
+    public Result header(String name, String value) {
+        headers.put(name, value);
+        return this;
     }
 
     /** A handler's return value as a reply: a Result as it is, anything else as data. */

@@ -14,16 +14,18 @@ import java.util.UUID;
  * Stand-in for Aliyun OSS, which can't be had: the object store the app's pictures go to
  * (utils.aliyunUtils.UploadPicture, Aliyun OSS android SDK 2.9.5).
  *
- * <p>Pointed at this server (UploadPicture.endpoint = "http://127.0.0.1:PORT"), the SDK sends a
- * put as "PUT /&lt;object key&gt;" with no bucket in the path (for an IP endpoint it writes
- * "http://127.0.0.1:PORT/" + "/" + key and names the bucket host in the Host header), so the
- * objects live at the root of this server, under the folders the app writes to ({@link #ROOTS}:
+ * <p>Pointed at this server (UploadPicture.endpoint = "http://127.0.0.1:PORT"), the app's
+ * UploadPicture uses it as an HTTP proxy in front of the bucket's own OSS host, so the SDK sends
+ * "PUT http://app-statics.oss-cn-beijing.aliyuncs.com/&lt;object key&gt;" (virtual-host style:
+ * the bucket is in the Host header, the key is the whole path). The objects therefore live at
+ * the root of this server, under the folders the app writes to ({@link #ROOTS}:
  * "releaseCargo/cargoImages/...", "releaseOrder/Ceshi_images/..."). A put stores the bytes it
  * carries and answers 200 with an empty body and the headers OSS sends (ETag = the quoted
  * upper-case MD5, x-oss-request-id, x-oss-hash-crc64ecma, Content-MD5); GET or HEAD at the same
- * path serves the object back with its content type, or an OSS "NoSuchKey" XML error with 404.
- * The request's signature (Authorization: OSS &lt;key id&gt;:&lt;signature&gt;) is not checked:
- * the app's keys are placeholders.
+ * path (e.g. http://127.0.0.1:PORT/releaseCargo/cargoImages/x.jpg) serves the object back with
+ * its content type, or an OSS "NoSuchKey" XML error with 404. The request's signature
+ * (Authorization: OSS &lt;key id&gt;:&lt;signature&gt;) is not checked: the app's keys are
+ * placeholders.
  *
  * <p>Note: the JDK's HTTP server writes header names as "Etag" and "X-oss-request-id" (first
  * letter upper-case, the rest lower-case). HTTP names are case-insensitive, but the SDK reads

@@ -184,6 +184,6 @@ public class ReleaseChoicePresenter extends BasePresenter<CallBackListener<BaseB
             public void onComplete() {
             }
         };
-        addSubscription(mApiService.getMsmCode(map), observer);
+        addSubscription((io.reactivex.Observable) mApiService.getMsmCode(map), observer);
     }
 }

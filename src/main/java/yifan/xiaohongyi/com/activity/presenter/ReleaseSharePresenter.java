@@ -12,7 +12,6 @@ public class ReleaseSharePresenter extends ReleasePresenter {
     /**
      * This override is empty, so calling releaseShare on this presenter does nothing.
      */
-    @Override
     public void releaseShare(String directSale, String businessSale, String control) {
     }
 }

@@ -80,7 +80,7 @@ public class MyTaskActivity extends BaseActivity<MyTaskPresenter>  implements Ca
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Status bar takes the theme color with light-mode icons.
-        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_theme), 0);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_theme));
         BarUtils.setStatusBarLightMode(this, true);
         // Binds views here after super.onCreate so the fields are set.
         ButterKnife.bind(this);

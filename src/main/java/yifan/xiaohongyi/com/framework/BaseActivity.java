@@ -21,6 +21,7 @@ import yifan.xiaohongyi.com.framework.view.dialog.LoadingDialog;
  */
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity {
 
+    protected final String TAG = getClass().getSimpleName();
     public P presenter;
     protected Activity mContext;
     protected LoadingDialog loadingDialog;

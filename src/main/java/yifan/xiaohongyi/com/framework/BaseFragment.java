@@ -19,6 +19,7 @@ import yifan.xiaohongyi.com.framework.view.dialog.LoadingDialog;
  */
 public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
 
+    protected final String TAG = getClass().getSimpleName();
     public P presenter;
     protected Activity context;
     protected LoadingDialog loadingDialog;

@@ -6,6 +6,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -24,6 +25,7 @@ public class BasePresenter<V> {
     private static ApiService apiService;
     private static String apiBaseUrl;
 
+    protected final String TAG = getClass().getSimpleName();
     public V mView;
     protected ApiService mApiService;
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -42,9 +44,14 @@ public class BasePresenter<V> {
         disposables.clear();
     }
 
-    public <T> void addSubscription(Observable<T> observable, Observer<T> observer) {
+    /**
+     * Runs the request. Raw types: a screen may read a reply through a wider or narrower bean than
+     * the API declares.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void addSubscription(Observable observable, Observer observer) {
         observable.subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposables::add)
+                .doOnSubscribe(d -> disposables.add((Disposable) d))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }

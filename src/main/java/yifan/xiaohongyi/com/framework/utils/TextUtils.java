@@ -8,6 +8,8 @@ import java.util.regex.Pattern;
 public class TextUtils {
 
     private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
+    private static final Pattern WX = Pattern.compile("^[a-zA-Z][-_a-zA-Z0-9]{5,19}$");
+    private static final Pattern QQ = Pattern.compile("^[1-9]\\d{4,10}$");
     private static final Pattern ID_NUMBER = Pattern.compile("^\\d{17}[\\dXx]$|^\\d{15}$");
 
     public static boolean isEmpty(CharSequence str) {
@@ -26,6 +28,34 @@ public class TextUtils {
      */
     public static boolean isIDNumber(String number) {
         return number != null && ID_NUMBER.matcher(number).matches();
+    }
+
+    /**
+     * A resident ID number whose last character is its check code (ISO 7064 MOD 11-2); the old
+     * 15-digit numbers carry no check code and only need their digits.
+     */
+    public static boolean personIdValidation(String number) {
+        if (!isIDNumber(number)) {
+            return false;
+        }
+        if (number.length() == 15) {
+            return true;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        String checks = "10X98765432";
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (number.charAt(i) - '0') * weights[i];
+        }
+        return checks.charAt(sum % 11) == Character.toUpperCase(number.charAt(17));
+    }
+
+    /**
+     * A WeChat id (a letter, then 5 to 19 letters, digits, "_" or "-"), a QQ number or a mobile
+     * number.
+     */
+    public static boolean isQQOrWX(String id) {
+        return id != null && (WX.matcher(id).matches() || QQ.matcher(id).matches() || isMobileNum(id));
     }
 
     /**

@@ -175,6 +175,17 @@ public class AppDriver {
         return settle();
     }
 
+    /** Swipes the pager to its next page. */
+    public AppDriver swipe(String idName) {
+        View view = find(idName);
+        if (!(view instanceof android.support.v4.view.ViewPager)) {
+            throw new AssertionError(idName + " is not a pager");
+        }
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) view;
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        return settle();
+    }
+
     public AppDriver back() {
         Dialog dialog = dialog();
         if (dialog != null) {
@@ -190,7 +201,7 @@ public class AppDriver {
         return settle();
     }
 
-    /** Runs one step written as text: tap:ID, text:LABEL, type:ID=TEXT, item:ID:N, back, allow, deny, wait:MS, start:CLASS. */
+    /** Runs one step written as text: tap:ID, text:LABEL, type:ID=TEXT, item:ID:N, swipe:ID, back, allow, deny, wait:MS, start:CLASS. */
     public AppDriver step(String step) throws ClassNotFoundException {
         String[] parts = step.split(":", 2);
         String arg = parts.length > 1 ? parts[1] : "";
@@ -205,6 +216,8 @@ public class AppDriver {
             case "item":
                 int colon = arg.lastIndexOf(':');
                 return item(arg.substring(0, colon), Integer.parseInt(arg.substring(colon + 1)));
+            case "swipe":
+                return swipe(arg);
             case "back":
                 return back();
             case "allow":

@@ -46,6 +46,7 @@ public class StartTest {
     public void aNewUserIsShownTheGuideThenTheLoginScreen() {
         app.launch();
         app.current(GuidePageActivity.class);
+        app.swipe("guide_vp").swipe("guide_vp").swipe("guide_vp");
         app.tap("guid_four_btn");
         app.current(LoginActivity.class);
         assertTrue(sp().getBoolean("noGuide", false));

@@ -29,10 +29,42 @@ public final class Backend {
 
     /** Every area's routes, one line each. */
     static List<Routes> areas() {
-        return Arrays.<Routes>asList(
-                new AccountRoutes(),
-                new FileRoutes(),
-                new OssRoutes());
+        List<Routes> areas = new ArrayList<>();
+        areas.add(new AccountRoutes());
+        areas.add(new FileRoutes());
+        areas.add(new OssRoutes());
+
+        // account (issue 3)
+
+        // home and web pages (issue 4)
+
+        // pictures, camera and video (issue 5)
+
+        // tasks (issue 6)
+
+        // square and search (issue 7)
+
+        // school, hot materials and courses (issue 8)
+
+        // my tab and profile (issue 9)
+
+        // messages and chat (issue 10)
+
+        // publishing (issue 11)
+
+        // merchant and goods-selling orders (issue 12)
+
+        // shop, orders, payment and addresses (issue 13)
+
+        // real-name verification and media accounts (issue 14)
+
+        // my group and student shares (issue 15)
+
+        // wallet, coupons and membership (issue 16)
+
+        // the rest (issue 17)
+
+        return areas;
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();

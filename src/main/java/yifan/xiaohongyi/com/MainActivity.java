@@ -90,6 +90,16 @@ public class MainActivity extends BaseActivity<BasePresenter> {
      */
     private Fragment createTabFragment(int index) {
         switch (index) {
+            // 0: home (issue 4)
+
+            // 1: member rights (issue 16)
+
+            // 2: square (issue 7)
+
+            // 3: school (issue 8)
+
+            // 4: my (issue 9)
+
             default:
                 return new Fragment();
         }

@@ -1,12 +1,12 @@
 package yifan.xiaohongyi.com.framework;
 
 /**
- * Bare reply of adOrder/update/order: {"code": 200, "message": "...", "data": true}.
+ * Bare reply of adOrder/update/order: {"code": 200, "message": "...", "data": "..."}; the data is the text shown on success.
  */
 public class MessageBean {
     private int code;
     private String message;
-    private boolean data;
+    private String data;
 
     public int getCode() {
         return code;
@@ -24,11 +24,11 @@ public class MessageBean {
         this.message = message;
     }
 
-    public boolean isData() {
+    public String isData() {
         return data;
     }
 
-    public void setData(boolean data) {
+    public void setData(String data) {
         this.data = data;
     }
 }

@@ -311,21 +311,47 @@ public class AppDriver {
         return this;
     }
 
+    /**
+     * Rx tasks scheduled and not yet done (a request on the io thread, a result for the main
+     * thread), with the time each was scheduled; one that never ran (disposed) stops counting
+     * after 15 s.
+     */
+    private static final java.util.Map<Object, Long> PENDING = new java.util.concurrent.ConcurrentHashMap<>();
+
+    static {
+        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> {
+            Object key = new Object();
+            PENDING.put(key, System.currentTimeMillis());
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    PENDING.remove(key);
+                }
+            };
+        });
+    }
+
+    private static boolean requestsPending() {
+        long now = System.currentTimeMillis();
+        PENDING.values().removeIf(time -> now - time > 15_000);
+        return !PENDING.isEmpty();
+    }
+
+    /** Runs the main looper until it is idle and no request is on its way (10 s at the most). */
     private void idle() {
-        for (int i = 0; i < 40; i++) {
+        long end = System.currentTimeMillis() + 10_000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
-                Thread.sleep(25);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            if (shadowOf(Looper.getMainLooper()).isIdle() && i > 3) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (shadowOf(Looper.getMainLooper()).isIdle()) {
-                    break;
-                }
-            }
+            quiet = !requestsPending() && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private boolean followStarted() {

@@ -55,12 +55,14 @@ public final class Backend {
         // merchant and goods-selling orders (issue 12)
 
         // shop, orders, payment and addresses (issue 13)
+        areas.add(new ShopRoutes());
 
         // real-name verification and media accounts (issue 14)
 
         // my group and student shares (issue 15)
 
         // wallet, coupons and membership (issue 16)
+        areas.add(new WalletRoutes());
 
         // the rest (issue 17)
 

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import yifan.xiaohongyi.com.activity.LoginActivity;
+import yifan.xiaohongyi.com.activity.main.fragment.ShoppingFragment;
 import yifan.xiaohongyi.com.framework.BaseActivity;
 import yifan.xiaohongyi.com.framework.BasePresenter;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
@@ -93,6 +94,7 @@ public class MainActivity extends BaseActivity<BasePresenter> {
             // 0: home (issue 4)
 
             // 1: member rights (issue 16)
+            case 1: return ShoppingFragment.newInstance("", "");
 
             // 2: square (issue 7)
 

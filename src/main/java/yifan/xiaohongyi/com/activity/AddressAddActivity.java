@@ -19,6 +19,7 @@ import yifan.xiaohongyi.com.bean.AddressBean;
 import yifan.xiaohongyi.com.framework.BaseActivity;
 import yifan.xiaohongyi.com.framework.BaseBean;
 import yifan.xiaohongyi.com.framework.CallBackListener;
+import yifan.xiaohongyi.com.framework.utils.SPUtils;
 import yifan.xiaohongyi.com.utils.ToastUtil;
 
 /**
@@ -144,6 +145,7 @@ public class AddressAddActivity extends BaseActivity<AddressAddPresenter> implem
         bean.setAddress(region);
         bean.setDetail(detail);
         bean.setIsDefault(isDefault ? 1 : 0);
+        bean.setUserId(SPUtils.getInstance(this).getString("u_id", ""));
         showLoading();
         presenter.createAddress(bean);
     }

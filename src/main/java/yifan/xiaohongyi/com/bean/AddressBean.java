@@ -14,6 +14,16 @@ public class AddressBean implements Serializable {
     private String detail;
     /** 1 marks the default address. */
     private int isDefault;
+    /** Whose address it is (SP u_id), as every other request body tells the server. */
+    private String userId;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 
     public String getId() {
         return id;

@@ -50,7 +50,7 @@ public class DisCountCouponPresenter extends BasePresenter<CallBackListener<Base
         this.refreshLayout.setDisableContentWhenRefresh(true);
         this.refreshLayout.setDisableContentWhenLoading(true);
         // Pull-to-refresh always restarts at page 1.
-        this.refreshLayout.setOnRefreshListener((RefreshLayout refreshLayout) -> {loadData(mTypeId,mType); });
+        this.refreshLayout.setOnRefreshListener((RefreshLayout layout) -> {loadData(mTypeId,mType); });
         this.refreshLayout.setOnLoadMoreListener((RefreshLayout refreshlayout) -> {loadMore(mTypeId,mType); });
     }
 

@@ -150,7 +150,7 @@ public class VipEquityActivity extends BaseActivity<VipEquityPresenter> implemen
         ButterKnife.bind(this);
         // Makes the status bar fully transparent with dark icons, so the page background shows
         // behind it.
-        BarUtils.setStatusBarAlpha(this, 0);
+        BarUtils.transparentStatusBar(this);
         BarUtils.setStatusBarLightMode(this, true);
     }
 

@@ -37,6 +37,7 @@ public final class Backend {
         // account (issue 3)
 
         // home and web pages (issue 4)
+        areas.add(new HomeRoutes());
 
         // pictures, camera and video (issue 5)
 

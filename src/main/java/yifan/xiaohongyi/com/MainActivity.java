@@ -91,6 +91,8 @@ public class MainActivity extends BaseActivity<BasePresenter> {
     private Fragment createTabFragment(int index) {
         switch (index) {
             // 0: home (issue 4)
+            case 0:
+                return new yifan.xiaohongyi.com.activity.main.fragment.HomeFragment();
 
             // 1: member rights (issue 16)
 

@@ -38,6 +38,8 @@ public abstract class Constants {
 
     public static final int RESULT_DELETE_MESSAGE = 24;//信息详情
 
+    public static final String VideoLocked = "目前您暂无该视频播放权限";//视频未解锁
+
     public static final int RESULT_DELETE_MESSAGE_REFLESH = 25;//信息详情刷新
 
     public static final int RESULT_SHOW_MESSAGE_REFLESH = 26;

@@ -54,7 +54,7 @@ public class ReleaseUserInfoCommitPresenter extends BasePresenter<CallBackListen
                     // other code only shows the server message.
                     if(bean.getCode() == 200){
                         // The success toast shows the data field of the response, not its message.
-                        ToastUtil.toastShort(bean.isData());
+                        ToastUtil.toastShort(String.valueOf(bean.isData()));
                         activity.finish();
                     }else if(bean.getCode() == 309){
                         DialogInstance.showIDErrorDialog(activity,null,null,null,0);

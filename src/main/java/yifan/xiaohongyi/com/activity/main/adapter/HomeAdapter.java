@@ -174,8 +174,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
                         // The eight menu cells map in pairs to the menu list: cells 1 and 2 use
                         // entry 0, cells 3 and 4 entry 1, 5 and 6 entry 2, and 7 and 8 entry 3.
                         // Each size check makes a cell do nothing when its entry is missing.
-                        if (homeBean.getMapListMenuData().getHOME_INDEX_2_100().size() > 0) {
-                            message.what = homeBean.getMapListMenuData().getHOME_INDEX_2_100().get(0).getId();
+                        if (homeBean.getMapListBannerData().getHOME_INDEX_2_100().size() > 0) {
+                            message.what = Integer.parseInt(homeBean.getMapListBannerData().getHOME_INDEX_2_100().get(0).getId());
                             gotoTaskArea(message.what);
                         }
                     }
@@ -183,8 +183,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 mHolderBannerMsg.itemLayout2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (homeBean.getMapListMenuData().getHOME_INDEX_2_100().size() > 0) {
-                            message.what = homeBean.getMapListMenuData().getHOME_INDEX_2_100().get(0).getId();
+                        if (homeBean.getMapListBannerData().getHOME_INDEX_2_100().size() > 0) {
+                            message.what = Integer.parseInt(homeBean.getMapListBannerData().getHOME_INDEX_2_100().get(0).getId());
                             gotoTaskArea(message.what);
                         }
                     }
@@ -192,8 +192,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 mHolderBannerMsg.itemLayout3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (homeBean.getMapListMenuData().getHOME_INDEX_2_100().size() > 1) {
-                            message.what = homeBean.getMapListMenuData().getHOME_INDEX_2_100().get(1).getId();
+                        if (homeBean.getMapListBannerData().getHOME_INDEX_2_100().size() > 1) {
+                            message.what = Integer.parseInt(homeBean.getMapListBannerData().getHOME_INDEX_2_100().get(1).getId());
                             gotoTaskArea(message.what);
                         }
                     }
@@ -201,8 +201,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 mHolderBannerMsg.itemLayout4.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (homeBean.getMapListMenuData().getHOME_INDEX_2_100().size() > 1) {
-                            message.what = homeBean.getMapListMenuData().getHOME_INDEX_2_100().get(1).getId();
+                        if (homeBean.getMapListBannerData().getHOME_INDEX_2_100().size() > 1) {
+                            message.what = Integer.parseInt(homeBean.getMapListBannerData().getHOME_INDEX_2_100().get(1).getId());
                             gotoTaskArea(message.what);
                         }
                     }
@@ -210,8 +210,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 mHolderBannerMsg.itemLayout5.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (homeBean.getMapListMenuData().getHOME_INDEX_2_100().size() > 2) {
-                            message.what = homeBean.getMapListMenuData().getHOME_INDEX_2_100().get(2).getId();
+                        if (homeBean.getMapListBannerData().getHOME_INDEX_2_100().size() > 2) {
+                            message.what = Integer.parseInt(homeBean.getMapListBannerData().getHOME_INDEX_2_100().get(2).getId());
                             gotoTaskArea(message.what);
                         }
                     }
@@ -219,8 +219,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 mHolderBannerMsg.itemLayout6.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (homeBean.getMapListMenuData().getHOME_INDEX_2_100().size() > 2) {
-                            message.what = homeBean.getMapListMenuData().getHOME_INDEX_2_100().get(2).getId();
+                        if (homeBean.getMapListBannerData().getHOME_INDEX_2_100().size() > 2) {
+                            message.what = Integer.parseInt(homeBean.getMapListBannerData().getHOME_INDEX_2_100().get(2).getId());
                             gotoTaskArea(message.what);
                         }
                     }
@@ -228,8 +228,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 mHolderBannerMsg.itemLayout7.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (homeBean.getMapListMenuData().getHOME_INDEX_2_100().size() > 3) {
-                            message.what = homeBean.getMapListMenuData().getHOME_INDEX_2_100().get(3).getId();
+                        if (homeBean.getMapListBannerData().getHOME_INDEX_2_100().size() > 3) {
+                            message.what = Integer.parseInt(homeBean.getMapListBannerData().getHOME_INDEX_2_100().get(3).getId());
                             gotoTaskArea(message.what);
                         }
                     }
@@ -237,8 +237,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 mHolderBannerMsg.itemLayout8.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (homeBean.getMapListMenuData().getHOME_INDEX_2_100().size() > 3) {
-                            message.what = homeBean.getMapListMenuData().getHOME_INDEX_2_100().get(3).getId();
+                        if (homeBean.getMapListBannerData().getHOME_INDEX_2_100().size() > 3) {
+                            message.what = Integer.parseInt(homeBean.getMapListBannerData().getHOME_INDEX_2_100().get(3).getId());
                             gotoTaskArea(message.what);
                         }
                     }
@@ -384,7 +384,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                         req.userName = "YOUR_MINI_PROGRAM_ID";
                         //可选打开 开发版，体验版和正式版
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                         api.sendReq(req);
                     } else {
                         NavigationUtils.navigationToBanner(mActivity, homeBanner.getLinkUrl());
@@ -491,7 +491,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         mHolderTaskList.ivTop1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoTaskArea(homeBean.getListTask().get(0).getTaskId());
+                gotoTaskArea(Integer.parseInt(homeBean.getListTask().get(0).getId()));
             }
         });
         GlideUtils.GlideDefaultSquareImage(mActivity, homeBean.getListTask().get(1).getHeadShowImg(), 10, mHolderTaskList.ivTop2);
@@ -503,7 +503,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         mHolderTaskList.ivTop2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoTaskArea(homeBean.getListTask().get(1).getTaskId());
+                gotoTaskArea(Integer.parseInt(homeBean.getListTask().get(1).getId()));
             }
         });
         GlideUtils.GlideDefaultSquareImage(mActivity, homeBean.getListTask().get(2).getHeadShowImg(), 10, mHolderTaskList.ivTop3);
@@ -515,7 +515,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         mHolderTaskList.ivTop3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoTaskArea(homeBean.getListTask().get(2).getTaskId());
+                gotoTaskArea(Integer.parseInt(homeBean.getListTask().get(2).getId()));
             }
         });
         GlideUtils.GlideDefaultBannerImage(mActivity, homeBean.getListTask().get(3).getHeadShowImg(), 10, mHolderTaskList.ivCenter);
@@ -527,7 +527,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         mHolderTaskList.ivCenter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoTaskArea(homeBean.getListTask().get(3).getTaskId());
+                gotoTaskArea(Integer.parseInt(homeBean.getListTask().get(3).getId()));
             }
         });
         GlideUtils.GlideDefaultSquareImage(mActivity, homeBean.getListTask().get(4).getHeadShowImg(), 10, mHolderTaskList.ivBottom1);
@@ -542,7 +542,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         mHolderTaskList.ivBottom1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoTaskArea(homeBean.getListTask().get(4).getTaskId());
+                gotoTaskArea(Integer.parseInt(homeBean.getListTask().get(4).getId()));
             }
         });
         GlideUtils.GlideDefaultSquareImage(mActivity, homeBean.getListTask().get(5).getHeadShowImg(), 10, mHolderTaskList.ivBottom2);
@@ -567,7 +567,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
             mHolderTaskList.ivBottom4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    gotoTaskArea(homeBean.getListTask().get(7).getTaskId());
+                    gotoTaskArea(Integer.parseInt(homeBean.getListTask().get(7).getId()));
                 }
             });
         }
@@ -581,7 +581,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
             mHolderTaskList.ivBottom5.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    gotoTaskArea(homeBean.getListTask().get(8).getTaskId());
+                    gotoTaskArea(Integer.parseInt(homeBean.getListTask().get(8).getId()));
                 }
             });
         }
@@ -596,13 +596,13 @@ public class HomeAdapter extends RecyclerView.Adapter {
         mHolderTaskList.ivBottom2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoTaskArea(homeBean.getListTask().get(5).getTaskId());
+                gotoTaskArea(Integer.parseInt(homeBean.getListTask().get(5).getId()));
             }
         });
         mHolderTaskList.ivBottom3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoTaskArea(homeBean.getListTask().get(6).getTaskId());
+                gotoTaskArea(Integer.parseInt(homeBean.getListTask().get(6).getId()));
             }
         });
         mHolderTaskList.ivBottom6.setOnClickListener(new View.OnClickListener() {
@@ -658,7 +658,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         mHolderFlowMedia.itemRecyclerVideo.setAdapter(homeFlowMediaAdapter);
         homeFlowMediaAdapter.setOnItemClickListener(new HomeFlowMediaAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int pos) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter a, View view, int pos) {
                 ((MainActivity) mActivity).onReCreated(3 + "");
                 Intent intent = new Intent(mActivity, StarDetailActivity.class);
                 // The profile id is read from homeBean by position, so it assumes the adapter
@@ -669,7 +669,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         });
         homeFlowLiveAdapter.setOnItemClickListener(new HomeFlowLiveAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int pos) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter a, View view, int pos) {
                 ((MainActivity) mActivity).onReCreated(3 + "");
                 Intent intent = new Intent(mActivity, StarDetailActivity.class);
                 intent.putExtra("uid", homeBean.getMapListUserMedia().getHOME_INDEX_5_2_200().get(pos).getUserId());
@@ -678,7 +678,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         });
         homeFlowPicAdapter.setOnItemClickListener(new HomeFlowPicAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int pos) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter a, View view, int pos) {
                 ((MainActivity) mActivity).onReCreated(3 + "");
                 Intent intent = new Intent(mActivity, StarDetailActivity.class);
                 intent.putExtra("uid", homeBean.getMapListUserMedia().getHOME_INDEX_5_3_200().get(pos).getUserId());
@@ -741,10 +741,10 @@ public class HomeAdapter extends RecyclerView.Adapter {
         mHolderFlowMedia.itemRecyclerStarmedia.setAdapter(adapter);
         adapter.setOnItemClickListener(new MediaListAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int pos) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter a, View view, int pos) {
                 ((MainActivity) mActivity).onReCreated(3 + "");
                 Intent intent = new Intent(mActivity, StarDetailActivity.class);
-                intent.putExtra("uid", adapter.list.get(pos).getUserId());
+                intent.putExtra("uid", adapter.getData().get(pos).getUserId());
                 mActivity.startActivity(intent);
             }
         });
@@ -776,10 +776,10 @@ public class HomeAdapter extends RecyclerView.Adapter {
         mHolderCompany.itemRecycler.setAdapter(adapter);
         adapter.setOnItemClickListener(new HomeCompanyAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int pos) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter a, View view, int pos) {
                 ((MainActivity) mActivity).onReCreated(3 + "");
                 Intent intent = new Intent(mActivity, StarDetailActivity.class);
-                intent.putExtra("uid", adapter.list.get(pos).getUserId());
+                intent.putExtra("uid", adapter.getData().get(pos).getUserId());
                 mActivity.startActivity(intent);
             }
         });
@@ -802,12 +802,12 @@ public class HomeAdapter extends RecyclerView.Adapter {
         mHolderSchool.itemBanner.setAdapter(new yifan.xiaohongyi.com.framework.view.banner.BannerAdapter(mActivity, homeBean.getMapListMcn().getHOME_INDEX_6_1_100(), vipType, isTourist));
         adapter.setOnItemClickListener(new HomeFlowSchoolAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int pos) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter a, View view, int pos) {
                 // Only classType 0 opens the video detail screen. Any other class type shows the
                 // locked-video toast.
-                if (adapter.list.get(pos).getClassType() == 0) {
+                if (adapter.getData().get(pos).getIsFree() == 0) {
                     Intent intent = new Intent(mActivity, SchoolVideoDetailActivity.class);
-                    intent.putExtra("id", adapter.list.get(pos).getId() + "");
+                    intent.putExtra("id", adapter.getData().get(pos).getId() + "");
                     mActivity.startActivity(intent);
                 } else
                     ToastUtils.showToastAtBottomShort(mActivity, Constants.VideoLocked, false);

@@ -26,7 +26,7 @@ class WxMiniProgramClickListener implements View.OnClickListener {
         IWXAPI api = WXAPIFactory.createWXAPI(this.itemClickListener.adapter.context, "YOUR_WX_APP_ID");//appId
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ID";  // 小程序原始id
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;//（可选）0表示正式版，1表示测试版，2表示体验版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;//（可选）0表示正式版，1表示测试版，2表示体验版
         api.sendReq(req);
 
     }

@@ -50,6 +50,7 @@ public final class Backend {
         // my tab and profile (issue 9)
 
         // messages and chat (issue 10)
+        areas.add(new MessageRoutes());
 
         // publishing (issue 11)
 

@@ -50,14 +50,14 @@ public class MessageTest {
 
     @Test
     public void j27TheCentreSummarisesEachCategoryAndMarksAllRead() {
-        MessageRoutes.add(store(), "10002", 1, "订单 S001 已付款", null);
-        MessageRoutes.add(store(), "10002", 1, "订单 S002 已发货", null);
-        signedIn("10002").tap("common_right_iv");
+        MessageRoutes.add(store(), "10003", 0, "账户登录提醒", null);
+        MessageRoutes.add(store(), "10003", 0, "账户安全提醒", null);
+        signedIn("10003").tap("common_right_iv");
         app.current(MessageCenterActivity.class);
-        assertTrue(app.texts().contains("订单 S002 已发货"));
+        assertTrue(app.texts().toString(), app.texts().contains("账户安全提醒"));
         app.tap("tv_right");
         assertEquals("已读全部消息", app.toast());
-        assertEquals(0, unread("10002", 1));
+        assertEquals(0, unread("10003", 0));
     }
 
     @Test

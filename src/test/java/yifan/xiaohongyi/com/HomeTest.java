@@ -179,4 +179,15 @@ public class HomeTest {
         assertNotNull(read);
         assertEquals("10001", Store.str(read, "userId"));
     }
+
+    @Test
+    public void j32SharingATaskPageOffersTheShareDialog() {
+        home("10001");
+        Intent intent = new Intent(app.current(), PublicWebViewActivity.class);
+        intent.putExtra("link_url", AppDriver.backend().url() + "static/h5/adOrderInfo.html?orderTaskId=102&share=0");
+        intent.putExtra("INTENT_TAG", 1);
+        app.start(intent).tap("iv_share");
+        assertTrue(AppDriver.backend().log().stream().anyMatch(l -> l.contains("task/shareNew/getUrl") && l.contains("-> 200")));
+        assertNotNull(app.dialog());
+    }
 }

@@ -37,6 +37,7 @@ public final class Backend {
         // account (issue 3)
 
         // home and web pages (issue 4)
+        areas.add(new HomeRoutes());
 
         // pictures, camera and video (issue 5)
 
@@ -49,6 +50,7 @@ public final class Backend {
         // my tab and profile (issue 9)
 
         // messages and chat (issue 10)
+        areas.add(new MessageRoutes());
 
         // publishing (issue 11)
 

@@ -51,8 +51,10 @@ public final class Backend {
         // messages and chat (issue 10)
 
         // publishing (issue 11)
+        areas.add(new ReleaseRoutes());
 
         // merchant and goods-selling orders (issue 12)
+        areas.add(new MerchantRoutes());
 
         // shop, orders, payment and addresses (issue 13)
 

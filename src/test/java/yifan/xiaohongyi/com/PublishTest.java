@@ -13,7 +13,12 @@ import java.util.List;
 
 import backend.AccountRoutes;
 import backend.Store;
+import yifan.xiaohongyi.com.activity.MyGoodsActivity;
+import yifan.xiaohongyi.com.activity.business.fragment.GoodsListFragment;
+import yifan.xiaohongyi.com.activity.pay.PayMentOrderActivity;
 import yifan.xiaohongyi.com.activity.release.ReleaseChoiceActivity;
+import yifan.xiaohongyi.com.activity.release.ReleaseDaiHuoTaskActivity;
+import yifan.xiaohongyi.com.activity.release.ReleaseTaskActivity;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -107,5 +112,64 @@ public class PublishTest {
         assertEquals("KUAISHOU", Store.str(r, "mediaChannel"));
         assertEquals("武汉市", Store.str(r, "localArea"));
         assertFalse(app.current() instanceof ReleaseChoiceActivity);
+    }
+
+    private JsonObject lastTask(String userId) {
+        List<JsonObject> mine = store().findAll("tasks", "userId", userId);
+        return mine.isEmpty() ? null : mine.get(mine.size() - 1);
+    }
+
+    @Test
+    public void promotionTaskIsPricedAndPublished() {
+        login("13800000001", "xhy12345");
+        app.start(new Intent(RuntimeEnvironment.getApplication(), ReleaseTaskActivity.class).putExtra("release_type", 1));
+        app.tap("release_submit_btn");
+        assertEquals("请输入任务名称", app.toast());
+        app.item("include_release_recycler_media", 0);
+        app.tap("include_release_area").tapText("确定");
+        app.type("release_task_name", "火锅店探店推广").type("release_task_tel", "13900000012");
+        app.tap("include_release_iv_task_singleno").type("include_release_edit_fans_count", "3");
+        // 30 a person, +20% for 北京市, on one platform, for 3 people
+        assertTrue(app.texts().contains("¥108.00"));
+        app.tap("release_submit_btn");
+        // the cashier, for the new task's order number
+        until(PayMentOrderActivity.class);
+        JsonObject task = lastTask("10001");
+        assertEquals("火锅店探店推广", Store.str(task, "orderName"));
+        assertEquals("108.00", Store.str(task, "amountPay"));
+        assertEquals("1", Store.str(task, "transactionStatus"));
+        assertEquals(Store.str(task, "orderNo"), app.current().getIntent().getStringExtra(PayMentOrderActivity.INTENT_KEY_ORDERNO));
+    }
+
+    @Test
+    public void goodsTaskTakesAGoodChosenFromMyGoods() {
+        login("13800000003", "shop12345");
+        open(ReleaseDaiHuoTaskActivity.class);
+        app.tap("release_submit_btn");
+        assertEquals("请选择您要推广的商品", app.toast());
+        app.tap("include_release_goods_add");
+        until(MyGoodsActivity.class);
+        app.tap("common_right");
+        assertEquals("请选择您要添加的商品！", app.toast());
+        app.item("goods_recycler", 1);
+        assertEquals("销售价格需大于0且不高于市场价格", app.toast());
+        app.item("goods_recycler", 0).tap("common_right");
+        until(ReleaseDaiHuoTaskActivity.class);
+        assertTrue(app.texts().contains("小红蚁手工牛轧糖"));
+        app.tap("include_release_area").tapText("确定");
+        app.type("release_goods_count", "20").type("release_goods_price", "5");
+        app.tap("release_goods_days");
+        android.support.v7.widget.RecyclerView days = (android.support.v7.widget.RecyclerView) inDialog("dialog_recycler");
+        days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv_check).performClick();
+        dialogTap("dialog_btn");
+        app.type("release_task_name", "牛轧糖带货").type("release_task_tel", "13800000003");
+        assertTrue(app.texts().contains("¥100.00"));
+        app.tap("release_submit_btn");
+        // the cashier, for the new task's order number
+        until(PayMentOrderActivity.class);
+        JsonObject task = lastTask("10003");
+        assertEquals("0", Store.str(task, "adMode"));
+        assertEquals("1", Store.str(task, "goodId"));
+        assertEquals("100.00", Store.str(task, "amountPay"));
     }
 }

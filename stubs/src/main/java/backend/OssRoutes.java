@@ -19,7 +19,7 @@ import java.util.UUID;
  * "PUT http://app-statics.oss-cn-beijing.aliyuncs.com/&lt;object key&gt;" (virtual-host style:
  * the bucket is in the Host header, the key is the whole path). The objects therefore live at
  * the root of this server, under the folders the app writes to ({@link #ROOTS}:
- * "releaseCargo/cargoImages/...", "releaseOrder/Ceshi_images/..."). A put stores the bytes it
+ * "releaseCargo/cargoImages/...", "releaseOrder/Ceshi_images/...", the merchant licence's "firmLicense/licenseImages/..."). A put stores the bytes it
  * carries and answers 200 with an empty body and the headers OSS sends (ETag = the quoted
  * upper-case MD5, x-oss-request-id, x-oss-hash-crc64ecma, Content-MD5); GET or HEAD at the same
  * path (e.g. http://127.0.0.1:PORT/releaseCargo/cargoImages/x.jpg) serves the object back with
@@ -34,7 +34,7 @@ import java.util.UUID;
  */
 public final class OssRoutes implements Routes {
     /** The top folders of the object keys the app uses (the dir passed to UploadPicture.upLoad). */
-    static final List<String> ROOTS = Arrays.asList("releaseCargo", "releaseOrder");
+    static final List<String> ROOTS = Arrays.asList("releaseCargo", "releaseOrder", "firmLicense");
 
     private final Map<String, StoredObject> objects = new LinkedHashMap<>();
 

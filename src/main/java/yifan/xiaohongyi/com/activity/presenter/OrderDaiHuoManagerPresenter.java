@@ -189,9 +189,9 @@ public class OrderDaiHuoManagerPresenter extends BasePresenter<CallBackListener>
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderNo);
         map.put("expressNo", payCode);
-        // The user id comes from stored preferences, or "" when none is saved, and context must
-        // already be set by initView.
-        map.put("userId", SPUtils.getInstance(context).getString("u_id", ""));
+        // The user id comes from stored preferences, or "" when none is saved. SendGoodsOutActivity
+        // never calls initView, so the application's context is used here.
+        map.put("userId", SPUtils.getInstance(yifan.xiaohongyi.com.application.MyApplication.context).getString("u_id", ""));
         addSubscription(mApiService.sendOutGoods(map)
                 ,
                 new Observer<BaseBean<String>>() {

@@ -29,7 +29,9 @@ import java.util.Map;
  * "tasks" (shared with the task area, see TaskRoutes): published tasks, with orderNo, orderName,
  * adMode, the form's choices, orderCount (places), amountTask (per person), amountPay (the whole
  * task), transactionStatus (1 待支付, 0 待审核, 2 审核未通过, 3 未开始, 4 进行中, 5 已完成, 6 已结束,
- * 7 已取消) with its text, userId (the publisher), createTime.
+ * 7 已取消) with its text, userId (the publisher), createTime. The seed adds three tasks of the
+ * merchant 10003 (ids 901..903: a promotion in progress with proof in "taskMedia", a goods task,
+ * a refused one).
  */
 public final class ReleaseRoutes implements Routes {
     static final String REQUESTS = "releaseRequests";

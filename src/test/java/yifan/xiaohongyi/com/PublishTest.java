@@ -16,6 +16,8 @@ import backend.Store;
 import yifan.xiaohongyi.com.activity.MyGoodsActivity;
 import yifan.xiaohongyi.com.activity.business.fragment.GoodsListFragment;
 import yifan.xiaohongyi.com.activity.pay.PayMentOrderActivity;
+import yifan.xiaohongyi.com.activity.release.AddGoodGuigeActivity;
+import yifan.xiaohongyi.com.activity.release.AddGoodsActivity;
 import yifan.xiaohongyi.com.activity.release.ReleaseChoiceActivity;
 import yifan.xiaohongyi.com.activity.release.ReleaseDaiHuoTaskActivity;
 import yifan.xiaohongyi.com.activity.release.ReleaseTaskActivity;
@@ -171,5 +173,54 @@ public class PublishTest {
         assertEquals("0", Store.str(task, "adMode"));
         assertEquals("1", Store.str(task, "goodId"));
         assertEquals("100.00", Store.str(task, "amountPay"));
+    }
+
+    /** Hands pictures on as the album picker does (EventBus what 3), and waits for their upload. */
+    private void pickPicture(String name) throws java.io.IOException {
+        yifan.xiaohongyi.com.utils.aliyunUtils.UploadPicture.endpoint = AppDriver.backend().url();
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        }
+        yifan.xiaohongyi.com.utils.openCamera.bean.PictureBean bean = new yifan.xiaohongyi.com.utils.openCamera.bean.PictureBean();
+        bean.setPath(file.getPath());
+        yifan.xiaohongyi.com.utils.openCamera.videorecord.PhotoCount.photoPaths.add(bean);
+        android.os.Message picked = new android.os.Message();
+        picked.what = 3;
+        org.greenrobot.eventbus.EventBus.getDefault().post(picked);
+        for (int i = 0; i < 50 && app.dialog() != null; i++) {
+            app.waitFor(200);
+        }
+        app.waitFor(300);
+    }
+
+    @Test
+    public void aMerchantAddsAGoodWithSpecsAndPictures() throws java.io.IOException {
+        login("13800000003", "shop12345");
+        open(AddGoodsActivity.class);
+        app.tap("goods_add_btn");
+        assertEquals("请选择商品分类", app.toast());
+        app.tap("include_release_goods_type");
+        android.support.v7.widget.RecyclerView types = (android.support.v7.widget.RecyclerView) inDialog("dialog_recycler");
+        types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv_check).performClick();
+        dialogTap("dialog_btn");
+        app.type("include_release_goods_edit_name", "桂花酒酿").type("include_release_goods_price", "38")
+                .type("include_release_goods_price2", "29.9");
+        app.tap("include_release_goods_guige");
+        until(AddGoodGuigeActivity.class);
+        app.type("et_guige", "500g").tap("tv_add").tap("tv_sure");
+        until(AddGoodsActivity.class);
+        app.type("include_release_goods_count", "100").type("include_release_goods_kuaidi", "包邮")
+                .type("include_release_goods_jiyu", "老家的味道").type("include_release_goods_extra", "保质期30天");
+        pickPicture("main.png");
+        app.tap("include_release_videolabel");
+        pickPicture("detail.png");
+        app.tap("goods_add_btn").waitFor(500);
+        assertEquals("商品添加成功！", app.toast());
+        JsonObject good = store().find("goods", "goodName", "桂花酒酿");
+        assertEquals("10003", Store.str(good, "userId"));
+        assertEquals("500g", Store.str(good, "goodSpecs"));
+        assertEquals("1", Store.str(good, "auditStatus"));
+        assertTrue(Store.str(good, "goodImage").contains("releaseCargo/cargoImages/"));
     }
 }

@@ -101,6 +101,32 @@ public class MerchantTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The row of the list that shows the text (other tests may have added rows before it). */
+    private View rowWith(String listId, String text) {
+        RecyclerView list = (RecyclerView) app.find(listId);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View v = row(listId, i);
+            if (hasText(v, text)) {
+                return v;
+            }
+        }
+        throw new AssertionError(listId + " shows no " + text);
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
@@ -122,13 +148,13 @@ public class MerchantTest {
     public void myReleasesAreListedAndARefusedOneIsDeleted() {
         login("13800000003", "shop12345");
         open(MyReleaseTaskNewActivity.class);
-        View first = row("my_recycle", 0);
+        View first = rowWith("my_recycle", "香薰蜡烛图文种草");
         assertEquals("审核未通过", text(first, R.id.aduitState));
         assertTrue(text(first, R.id.aduiteCause), text(first, R.id.aduiteCause).contains("任务图片不清晰"));
         app.back();
         // the old list (merchant management's first tab) offers delete
         open(BusinessManagementActivity.class);
-        row("my_recycle", 0).findViewById(R.id.item_delete).performClick();
+        rowWith("my_recycle", "香薰蜡烛图文种草").findViewById(R.id.item_delete).performClick();
         app.settle();
         assertEquals("删除后将无法找回，确定要删除吗？", ((TextView) inDialog("dialog_title")).getText().toString());
         inDialog("dialog_btn_right").performClick();

@@ -53,8 +53,10 @@ public final class Backend {
         areas.add(new MessageRoutes());
 
         // publishing (issue 11)
+        areas.add(new ReleaseRoutes());
 
         // merchant and goods-selling orders (issue 12)
+        areas.add(new MerchantRoutes());
 
         // shop, orders, payment and addresses (issue 13)
         areas.add(new ShopRoutes());

@@ -1,0 +1,226 @@
+package yifan.xiaohongyi.com;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import backend.AccountRoutes;
+import backend.Store;
+import yifan.xiaohongyi.com.activity.MyGoodsActivity;
+import yifan.xiaohongyi.com.activity.business.fragment.GoodsListFragment;
+import yifan.xiaohongyi.com.activity.pay.PayMentOrderActivity;
+import yifan.xiaohongyi.com.activity.release.AddGoodGuigeActivity;
+import yifan.xiaohongyi.com.activity.release.AddGoodsActivity;
+import yifan.xiaohongyi.com.activity.release.ReleaseChoiceActivity;
+import yifan.xiaohongyi.com.activity.release.ReleaseDaiHuoTaskActivity;
+import yifan.xiaohongyi.com.activity.release.ReleaseTaskActivity;
+import yifan.xiaohongyi.com.framework.utils.SPUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Publishing (issue 11): the quick request form with its SMS check, promotion, traffic and
+ * goods-selling tasks, the materials and product info sent for a request, adding a good.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishTest {
+
+    private final AppDriver app = new AppDriver();
+
+    private Store store() {
+        return AppDriver.backend().store();
+    }
+
+    /** Logs in on the login screen as a user would and lands on the main screen. */
+    private void login(String mobile, String password) {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).saveBoolean("noGuide", true);
+        app.launch();
+        app.type("login_tel", mobile).type("login_pwd", password).tap("login_btn");
+        until(MainActivity.class);
+    }
+
+    /** Lets the app run (replies arrive on other threads) until the screen is cls, for at most 10 s. */
+    private <T extends android.app.Activity> T until(Class<T> cls) {
+        for (int i = 0; i < 50 && !cls.isInstance(app.current()); i++) {
+            app.waitFor(200);
+        }
+        return app.current(cls);
+    }
+
+    /** A view in any dialog still showing (a loading dialog shown and closed later hides the driver's view of it). */
+    private android.view.View inDialog(String idName) {
+        int id = app.current().getResources().getIdentifier(idName, "id", "yifan.xiaohongyi.com");
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.view.View v = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("no dialog shows " + idName);
+    }
+
+    private void dialogType(String idName, String text) {
+        ((android.widget.TextView) inDialog(idName)).setText(text);
+        app.settle();
+    }
+
+    private void dialogTap(String idName) {
+        inDialog(idName).performClick();
+        app.settle();
+    }
+
+    private void open(Class<?> cls, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        app.start(intent);
+    }
+
+    @Test
+    public void quickFormSendsARequestAfterThePhoneCheck() {
+        login("13800000001", "xhy12345");
+        open(ReleaseChoiceActivity.class, "city", "武汉市", "cityCode", "4201");
+        app.tap("tv_submit");
+        assertEquals("请选择合作方式", app.toast());
+        app.tap("rl_fangshi_bg2").tap("rl_xingtai_bg2").tap("rl_pingtai_bg2");
+        app.type("edit_details", "新品零食直播带货").tap("tv_submit");
+        dialogType("et_name", "王小蚁");
+        dialogType("et_phone", "13900000011");
+        dialogTap("tv_code");
+        assertEquals("验证码发送成功", app.toast());
+        dialogType("et_code", "000000");
+        dialogTap("commit");
+        assertEquals(android.view.View.VISIBLE, inDialog("error_message").getVisibility());
+        String code = AccountRoutes.smsCode(store(), "13900000011", "5");
+        dialogType("et_code", code);
+        dialogTap("commit");
+        assertEquals("发布成功,客服24小时内会跟您联系", app.toast());
+        List<JsonObject> requests = store().findAll("releaseRequests", "linkMobile", "13900000011");
+        assertEquals(1, requests.size());
+        JsonObject r = requests.get(0);
+        assertEquals("0", Store.str(r, "adMode"));
+        assertEquals("2", Store.str(r, "showType"));
+        assertEquals("KUAISHOU", Store.str(r, "mediaChannel"));
+        assertEquals("武汉市", Store.str(r, "localArea"));
+        assertFalse(app.current() instanceof ReleaseChoiceActivity);
+    }
+
+    private JsonObject lastTask(String userId) {
+        List<JsonObject> mine = store().findAll("tasks", "userId", userId);
+        return mine.isEmpty() ? null : mine.get(mine.size() - 1);
+    }
+
+    @Test
+    public void promotionTaskIsPricedAndPublished() {
+        login("13800000001", "xhy12345");
+        app.start(new Intent(RuntimeEnvironment.getApplication(), ReleaseTaskActivity.class).putExtra("release_type", 1));
+        app.tap("release_submit_btn");
+        assertEquals("请输入任务名称", app.toast());
+        app.item("include_release_recycler_media", 0);
+        app.tap("include_release_area").tapText("确定");
+        app.type("release_task_name", "火锅店探店推广").type("release_task_tel", "13900000012");
+        app.tap("include_release_iv_task_singleno").type("include_release_edit_fans_count", "3");
+        // 30 a person, +20% for 北京市, on one platform, for 3 people
+        assertTrue(app.texts().contains("¥108.00"));
+        app.tap("release_submit_btn");
+        // the cashier, for the new task's order number
+        until(PayMentOrderActivity.class);
+        JsonObject task = lastTask("10001");
+        assertEquals("火锅店探店推广", Store.str(task, "orderName"));
+        assertEquals("108.00", Store.str(task, "amountPay"));
+        assertEquals("1", Store.str(task, "transactionStatus"));
+        assertEquals(Store.str(task, "orderNo"), app.current().getIntent().getStringExtra(PayMentOrderActivity.INTENT_KEY_ORDERNO));
+    }
+
+    @Test
+    public void goodsTaskTakesAGoodChosenFromMyGoods() {
+        login("13800000003", "shop12345");
+        open(ReleaseDaiHuoTaskActivity.class);
+        app.tap("release_submit_btn");
+        assertEquals("请选择您要推广的商品", app.toast());
+        app.tap("include_release_goods_add");
+        until(MyGoodsActivity.class);
+        app.tap("common_right");
+        assertEquals("请选择您要添加的商品！", app.toast());
+        app.item("goods_recycler", 1);
+        assertEquals("销售价格需大于0且不高于市场价格", app.toast());
+        app.item("goods_recycler", 0).tap("common_right");
+        until(ReleaseDaiHuoTaskActivity.class);
+        assertTrue(app.texts().contains("小红蚁手工牛轧糖"));
+        app.tap("include_release_area").tapText("确定");
+        app.type("release_goods_count", "20").type("release_goods_price", "5");
+        app.tap("release_goods_days");
+        android.support.v7.widget.RecyclerView days = (android.support.v7.widget.RecyclerView) inDialog("dialog_recycler");
+        days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv_check).performClick();
+        dialogTap("dialog_btn");
+        app.type("release_task_name", "牛轧糖带货").type("release_task_tel", "13800000003");
+        assertTrue(app.texts().contains("¥100.00"));
+        app.tap("release_submit_btn");
+        // the cashier, for the new task's order number
+        until(PayMentOrderActivity.class);
+        JsonObject task = lastTask("10003");
+        assertEquals("0", Store.str(task, "adMode"));
+        assertEquals("1", Store.str(task, "goodId"));
+        assertEquals("100.00", Store.str(task, "amountPay"));
+    }
+
+    /** Hands pictures on as the album picker does (EventBus what 3), and waits for their upload. */
+    private void pickPicture(String name) throws java.io.IOException {
+        yifan.xiaohongyi.com.utils.aliyunUtils.UploadPicture.endpoint = AppDriver.backend().url();
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        }
+        yifan.xiaohongyi.com.utils.openCamera.bean.PictureBean bean = new yifan.xiaohongyi.com.utils.openCamera.bean.PictureBean();
+        bean.setPath(file.getPath());
+        yifan.xiaohongyi.com.utils.openCamera.videorecord.PhotoCount.photoPaths.add(bean);
+        android.os.Message picked = new android.os.Message();
+        picked.what = 3;
+        org.greenrobot.eventbus.EventBus.getDefault().post(picked);
+        for (int i = 0; i < 50 && app.dialog() != null; i++) {
+            app.waitFor(200);
+        }
+        app.waitFor(300);
+    }
+
+    @Test
+    public void aMerchantAddsAGoodWithSpecsAndPictures() throws java.io.IOException {
+        login("13800000003", "shop12345");
+        open(AddGoodsActivity.class);
+        app.tap("goods_add_btn");
+        assertEquals("请选择商品分类", app.toast());
+        app.tap("include_release_goods_type");
+        android.support.v7.widget.RecyclerView types = (android.support.v7.widget.RecyclerView) inDialog("dialog_recycler");
+        types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv_check).performClick();
+        dialogTap("dialog_btn");
+        app.type("include_release_goods_edit_name", "桂花酒酿").type("include_release_goods_price", "38")
+                .type("include_release_goods_price2", "29.9");
+        app.tap("include_release_goods_guige");
+        until(AddGoodGuigeActivity.class);
+        app.type("et_guige", "500g").tap("tv_add").tap("tv_sure");
+        until(AddGoodsActivity.class);
+        app.type("include_release_goods_count", "100").type("include_release_goods_kuaidi", "包邮")
+                .type("include_release_goods_jiyu", "老家的味道").type("include_release_goods_extra", "保质期30天");
+        pickPicture("main.png");
+        app.tap("include_release_videolabel");
+        pickPicture("detail.png");
+        app.tap("goods_add_btn").waitFor(500);
+        assertEquals("商品添加成功！", app.toast());
+        JsonObject good = store().find("goods", "goodName", "桂花酒酿");
+        assertEquals("10003", Store.str(good, "userId"));
+        assertEquals("500g", Store.str(good, "goodSpecs"));
+        assertEquals("1", Store.str(good, "auditStatus"));
+        assertTrue(Store.str(good, "goodImage").contains("releaseCargo/cargoImages/"));
+    }
+}

@@ -11,16 +11,31 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+
+import java.io.File;
+
 import yifan.xiaohongyi.com.activity.LoginActivity;
+import yifan.xiaohongyi.com.activity.presenter.MainPresenter;
+import yifan.xiaohongyi.com.bean.ProgressBean;
+import yifan.xiaohongyi.com.bean.UpdateBean;
 import yifan.xiaohongyi.com.framework.BaseActivity;
-import yifan.xiaohongyi.com.framework.BasePresenter;
+import yifan.xiaohongyi.com.framework.BaseBean;
+import yifan.xiaohongyi.com.framework.CallBackListener;
+import yifan.xiaohongyi.com.framework.utils.AppUtils;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
+import yifan.xiaohongyi.com.framework.view.dialog.alertDialog.BaseDialog;
+import yifan.xiaohongyi.com.framework.view.dialog.alertDialog.DialogInstance;
+import yifan.xiaohongyi.com.framework.view.dialog.alertDialog.DialogProgress;
+import yifan.xiaohongyi.com.utils.DownloadUtils;
+import yifan.xiaohongyi.com.utils.ToastUtil;
 
 /**
  * The main screen: a tab bar (home, member rights, square, school, my) over the tab's fragment.
- * A guest (not logged in) sees the login bar above the tabs.
+ * A guest (not logged in) sees the login bar above the tabs. On start it checks for a newer
+ * version of the app and offers to download and install it.
  */
-public class MainActivity extends BaseActivity<BasePresenter> {
+public class MainActivity extends BaseActivity<MainPresenter> implements CallBackListener<BaseBean> {
 
     /**
      * The result SettingActivity gives after the user logs out.
@@ -46,6 +61,10 @@ public class MainActivity extends BaseActivity<BasePresenter> {
      * The tab to show again when this screen is made anew.
      */
     private int reCreatedIndex;
+    /**
+     * The offer of a new version, asked while this screen is in front.
+     */
+    private BaseDialog updateDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,8 +89,8 @@ public class MainActivity extends BaseActivity<BasePresenter> {
     }
 
     @Override
-    protected BasePresenter createPresenter() {
-        return null;
+    protected MainPresenter createPresenter() {
+        return new MainPresenter(this);
     }
 
     @Override
@@ -83,6 +102,91 @@ public class MainActivity extends BaseActivity<BasePresenter> {
         }
         notShowLoginDialog();
         setUIIndex(reCreatedIndex);
+        presenter.checkVersion(AppUtils.getAppVersionName(this));
+    }
+
+    @Override
+    public void onRequestSucess(BaseBean bean) {
+        if (bean != null && bean.getCode() == 200 && bean.getData() instanceof UpdateBean) {
+            UpdateBean update = (UpdateBean) bean.getData();
+            if (update.isUpdate == 1) {
+                showUpdate(update);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onOver() {
+    }
+
+    /**
+     * The update dialog; "update" downloads the new version with a progress dialog, then installs it.
+     */
+    private void showUpdate(UpdateBean update) {
+        updateDialog = DialogInstance.showUpdateTipDialog(this, update.curVersion, update.memo, update.isGoUp == 1,
+                new DialogInstance.DialogTwoButtonClick() {
+                    @Override
+                    public void ClickedLeft() {
+                    }
+
+                    @Override
+                    public void ClickedRight() {
+                        download(update);
+                    }
+
+                    @Override
+                    public void onShowChange(boolean show) {
+                    }
+                });
+    }
+
+    private void download(UpdateBean update) {
+        File dir = getExternalFilesDir(null) != null ? getExternalFilesDir(null) : getFilesDir();
+        update.localPath = new File(dir, "xiaohongyi_" + update.curVersion + ".apk").getAbsolutePath();
+        // Closing the progress dialog stops the download.
+        DialogProgress progressDialog = new DialogProgress(this, closeFlag -> {
+            if (closeFlag == 1 && update.downOver == 0) {
+                DownloadUtils.pause_single();
+            }
+        });
+        progressDialog.show();
+        long start = System.currentTimeMillis();
+        DownloadUtils.startDownload(update.downUrl, update.localPath, new DownloadUtils.DownloaderListener() {
+            @Override
+            public void onLoading() {
+            }
+
+            @Override
+            public void onProgress(BaseDownloadTask task, int progress) {
+                long millis = Math.max(1, System.currentTimeMillis() - start);
+                progressDialog.setData(new ProgressBean.Builder()
+                        .setVersionName(update.curVersion)
+                        .setProgress(progress)
+                        .setProgressMax(100)
+                        .setSpeed((int) (task.getSmallFileSoFarBytes() / millis))
+                        .setHasDownCount(task.getSmallFileSoFarBytes())
+                        .setTotalCount(task.getSmallFileTotalBytes())
+                        .build());
+            }
+
+            @Override
+            public void onCompleted(BaseDownloadTask task) {
+                update.downOver = 1;
+                onProgress(task, 100);
+                progressDialog.dismiss();
+                DownloadUtils.installApk(update.localPath, MainActivity.this);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                progressDialog.dismiss();
+                ToastUtil.toastLong("下载失败，请稍后重试");
+            }
+        });
     }
 
     /**
@@ -170,6 +274,14 @@ public class MainActivity extends BaseActivity<BasePresenter> {
             reCreatedIndex = Integer.parseInt(index);
         } catch (NumberFormatException e) {
             reCreatedIndex = 0;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (updateDialog != null && updateDialog.isShowing()) {
+            updateDialog.dismiss();
         }
     }
 

@@ -47,6 +47,7 @@ public final class Backend {
         // school, hot materials and courses (issue 8)
 
         // my tab and profile (issue 9)
+        areas.add(new ProfileRoutes());
 
         // messages and chat (issue 10)
 

@@ -16,6 +16,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask;
 import java.io.File;
 
 import yifan.xiaohongyi.com.activity.LoginActivity;
+import yifan.xiaohongyi.com.activity.main.fragment.MyCenterNewFragment;
 import yifan.xiaohongyi.com.activity.presenter.MainPresenter;
 import yifan.xiaohongyi.com.bean.ProgressBean;
 import yifan.xiaohongyi.com.bean.UpdateBean;
@@ -203,6 +204,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CallBac
             // 3: school (issue 8)
 
             // 4: my (issue 9)
+            case 4: return new MyCenterNewFragment();
 
             default:
                 return new Fragment();

@@ -175,6 +175,7 @@ public class PersonalInformationActivity extends BaseActivity<PersonalInformatio
         // gallery result always has a listener.
         initUploadListener();
         showLoading();//加载动画
+        presenter.initData(this);
         presenter.getUserInfo();
         cityPicker = new CityPickerView();
         cityPicker.init(this);
@@ -412,12 +413,11 @@ public class PersonalInformationActivity extends BaseActivity<PersonalInformatio
     public void onEvent(Message msg) {
         LogUtils.i("---", "MyEventBusModel");
         switch (msg.what) {
-            // What 24 reloads the bean from SharedPreferences under the "user_" + u_id key, which
-            // is not the "personal_" key read in initData.
+            // What 24 reloads the bean the save stored under "personal_" + u_id.
             case 24:
                 try {
                     String user_id = SPUtils.getInstance(this).getString("u_id", "");
-                    personalBean = SPUtils.getInstance(this).getBean("user_" + user_id, PersonalInfoBean.class);
+                    personalBean = SPUtils.getInstance(this).getBean("personal_" + user_id, PersonalInfoBean.class);
                     initView();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -54,6 +54,13 @@ public class TextUtils {
      * A WeChat id (a letter, then 5 to 19 letters, digits, "_" or "-"), a QQ number or a mobile
      * number.
      */
+    /**
+     * A nickname: 3 to 16 characters, only Chinese characters, letters, digits or underscores.
+     */
+    public static boolean nickNameParse(String name) {
+        return name != null && name.matches("[\\u4e00-\\u9fa5A-Za-z0-9_]{3,16}");
+    }
+
     public static boolean isQQOrWX(String id) {
         return id != null && (WX.matcher(id).matches() || QQ.matcher(id).matches() || isMobileNum(id));
     }

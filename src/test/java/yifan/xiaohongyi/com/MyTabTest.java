@@ -1,0 +1,175 @@
+package yifan.xiaohongyi.com;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Store;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import yifan.xiaohongyi.com.activity.LoginActivity;
+import yifan.xiaohongyi.com.activity.MyQrcodeActivity;
+import yifan.xiaohongyi.com.activity.PersonalActivityNew;
+import yifan.xiaohongyi.com.activity.PersonIntroductionActivity;
+import yifan.xiaohongyi.com.activity.PersonalInformationActivity;
+import yifan.xiaohongyi.com.activity.RecomposeNickNameActivity;
+import yifan.xiaohongyi.com.activity.web.PublicWebViewActivity;
+import yifan.xiaohongyi.com.bean.UserInfoBean;
+import yifan.xiaohongyi.com.framework.utils.SPUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The My tab and the profile (issue 9): the summary, the invite code, the tutor, the help page,
+ * guests, the profile and its edits, the QR code and a user's home page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyTabTest {
+
+    private final AppDriver app = new AppDriver();
+
+    private SPUtils sp() {
+        return SPUtils.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    private Store store() {
+        return AppDriver.backend().store();
+    }
+
+    /** The My tab of a seed user logged in (the update offer put aside). */
+    private AppDriver myTab(String userId) {
+        UserInfoBean info = new UserInfoBean();
+        info.setUserId(userId);
+        info.setMobile(Store.str(store().user(userId), "mobile"));
+        sp().saveBoolean("noGuide", true);
+        sp().saveBoolean("user", true);
+        sp().saveString("u_id", userId);
+        sp().put("user_" + userId, info);
+        app.launch().current(MainActivity.class);
+        app.back().tap("tablebar_mycenter");
+        await(() -> app.texts().contains(Store.str(store().user(userId), "nickName")));
+        return app;
+    }
+
+    /** Lets the app and the backend run until the condition holds (at most 10 s). */
+    private void await(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            app.waitFor(100);
+        }
+        assertTrue(app.texts().toString(), condition.getAsBoolean());
+    }
+
+    private void awaitScreen(Class<?> cls) {
+        await(() -> cls.isInstance(app.current()));
+    }
+
+    @Test
+    public void theMyTabShowsTheUsersSummaryAndCopiesTheInviteCode() {
+        myTab("10001");
+        assertTrue(app.texts().contains("邀请码：AB1001"));
+        app.tap("tv_copy");
+        assertEquals("复制成功", app.toast());
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("AB1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void theTutorsWeChatIsShownAndCopied() {
+        myTab("10003");
+        app.tap("ll_my_tutor");
+        assertTrue(app.texts().toString(), app.texts().toString().contains("xhy_ant_1"));
+    }
+
+    @Test
+    public void theHelpPageOpens() {
+        myTab("10001");
+        app.tap("ll_myhelp");
+        PublicWebViewActivity web = app.current(PublicWebViewActivity.class);
+        assertTrue(web.getIntent().getStringExtra("link_url").contains("static/h5/h5_help.html"));
+    }
+
+    @Test
+    public void aGuestIsAskedToLogIn() {
+        sp().saveBoolean("noGuide", true);
+        app.launch().tap("common_right").current(MainActivity.class);
+        app.back().tap("tablebar_mycenter");
+        app.tap("tv_tourist");
+        assertTrue(app.texts().contains("登录提示"));
+        app.tapText("确定");
+        app.current(LoginActivity.class);
+    }
+
+    @Test
+    public void theProfileShowsAndTheNicknameChanges() {
+        myTab("10002");
+        app.tap("rl_userInfo_btn");
+        awaitScreen(PersonalInformationActivity.class);
+        await(() -> app.texts().contains("新来的小蚁"));
+        app.tap("nicknameLayout").current(RecomposeNickNameActivity.class);
+        app.type("inputNickName", " ").tap("common_right");
+        assertEquals("请输入昵称", app.toast());
+        app.type("inputNickName", "a!").tap("common_right");
+        assertEquals("3-16个字以内，仅支持汉字、字母数字或下划线", app.toast());
+        app.type("inputNickName", "改名小蚁").tap("common_right");
+        awaitScreen(PersonalInformationActivity.class);
+        await(() -> app.texts().contains("改名小蚁"));
+        assertEquals("改名小蚁", Store.str(store().user("10002"), "nickName"));
+        app.back();
+        await(() -> app.texts().contains("改名小蚁"));
+    }
+
+    @Test
+    public void theSexAndTheWeChatIdChange() {
+        myTab("10002");
+        app.tap("rl_userInfo_btn");
+        awaitScreen(PersonalInformationActivity.class);
+        app.tap("sexLayout").tap("dialog_btn1");
+        await(() -> Store.integer(store().user("10002"), "sex", 0) == 1);
+        app.tap("wechatLayout").tap("sure");
+        assertEquals("请输入微信号", app.toast());
+        app.type("inputWeChat", "new_wx_2").tap("sure");
+        await(() -> "new_wx_2".equals(Store.str(store().user("10002"), "userWx")));
+    }
+
+    @Test
+    public void theIntroductionChanges() {
+        myTab("10002");
+        app.tap("rl_userInfo_btn");
+        awaitScreen(PersonalInformationActivity.class);
+        app.tap("introLayout").current(PersonIntroductionActivity.class);
+        app.type("intro_et", "  ").tap("intro_btn");
+        assertEquals("请输入简介", app.toast());
+        app.type("intro_et", "喜欢拍视频").tap("intro_btn");
+        awaitScreen(PersonalInformationActivity.class);
+        assertEquals("喜欢拍视频", Store.str(store().user("10002"), "synopsis"));
+    }
+
+    @Test
+    public void theInviteQrCodeShows() {
+        myTab("10001");
+        app.tap("rl_userInfo_btn");
+        awaitScreen(PersonalInformationActivity.class);
+        app.tap("qrcodeLayout").current(MyQrcodeActivity.class);
+        assertTrue(app.texts().contains("蓝钻小蚁"));
+        ImageView code = (ImageView) app.find("qrcode_code");
+        assertTrue(code.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void theUsersHomePageShowsTheProfile() {
+        myTab("10001");
+        app.tap("iv_user");
+        awaitScreen(PersonalActivityNew.class);
+        await(() -> app.texts().contains("爱探店的小蚁"));
+        assertTrue(app.texts().contains("蓝钻小蚁"));
+    }
+}

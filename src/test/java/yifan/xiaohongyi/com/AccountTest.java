@@ -59,7 +59,7 @@ public class AccountTest {
         JsonObject user = store().user(userId);
         UserInfoBean info = new UserInfoBean();
         info.setUserId(userId);
-        info.setMobile(Store.str(user, "mobile"));
+        info.setMobile(user == null ? "" : Store.str(user, "mobile"));
         sp().saveBoolean("noGuide", true);
         sp().saveBoolean("user", true);
         sp().saveString("u_id", userId);
@@ -210,6 +210,35 @@ public class AccountTest {
         app.tap("dialog_btn_right");
         // The download's progress dialog.
         assertTrue(app.texts().contains("关闭"));
+    }
+
+    @Test
+    public void loggingOutInTheSettingsReturnsToLogin() {
+        loggedIn("10001");
+        app.back().tap("tablebar_mycenter").tap("ll_setting").current(SettingActivity.class);
+        app.tap("loginOut");
+        assertTrue(app.texts().contains("您确定要退出登录吗"));
+        app.tapText("确定");
+        app.current(LoginActivity.class);
+        assertFalse(sp().getBoolean("user", true));
+    }
+
+    @Test
+    public void anExpiredSessionIsSentToLogin() {
+        loggedIn("99999");
+        app.back().tap("tablebar_mycenter");
+        awaitScreen(LoginActivity.class);
+        assertEquals("用户信息已过期，请重新登录", app.toast());
+    }
+
+    @Test
+    public void customerServiceOpensTheConversations() {
+        loggedIn("10001");
+        app.back().tap("tablebar_mycenter").tap("iv_kefu");
+        app.current(cn.ixvatra.activity.ConversationListActivity.class);
+        app.start(new Intent(app.current(), yifan.xiaohongyi.com.activity.CustomerService.class));
+        android.webkit.WebView web = (android.webkit.WebView) app.find("cs_webView");
+        assertEquals("file:///android_asset/h5_privilege.html", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
     }
 
     private void awaitToast(String toast) {

@@ -69,8 +69,8 @@ public class PersonIntroductionActivity extends BaseActivity<PersonalInformation
             personalBean = SPUtils.getInstance(this).getBean("personal_"+SPUtils.getInstance(this).getString("u_id",""),PersonalInfoBean.class);
             // With no cached profile the screen fetches it from the server and fills the text box
             // in onRequestSucess.
+            presenter.initData(this);
             if (personalBean==null) {
-                presenter.initData(this);
                 showLoading(false);
                 presenter.getUserInfo();
             }else {

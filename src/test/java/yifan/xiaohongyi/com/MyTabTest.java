@@ -14,6 +14,7 @@ import backend.Store;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import yifan.xiaohongyi.com.activity.CompanyTypeChooseActivity;
 import yifan.xiaohongyi.com.activity.LoginActivity;
 import yifan.xiaohongyi.com.activity.MyQrcodeActivity;
 import yifan.xiaohongyi.com.activity.PersonalActivityNew;
@@ -171,5 +172,21 @@ public class MyTabTest {
         awaitScreen(PersonalActivityNew.class);
         await(() -> app.texts().contains("爱探店的小蚁"));
         assertTrue(app.texts().contains("蓝钻小蚁"));
+    }
+
+    @Test
+    public void upToThreeLabelsAreChosen() {
+        myTab("10002");
+        app.tap("rl_userInfo_btn");
+        awaitScreen(PersonalInformationActivity.class);
+        app.tap("lableLayout").current(CompanyTypeChooseActivity.class);
+        app.tap("common_right");
+        assertEquals("您还未选择任何一个标签", app.toast());
+        app.item("recycleview", 0).item("recycleview", 1).item("recycleview", 5).item("recycleview", 6);
+        assertEquals("最多只能选三个", app.toast());
+        app.tap("common_right");
+        awaitScreen(PersonalInformationActivity.class);
+        String tags = Store.str(store().user("10002"), "userTag");
+        assertTrue(tags, tags.contains("萌娃") && tags.contains("美食") && tags.split("\\|").length == 3);
     }
 }

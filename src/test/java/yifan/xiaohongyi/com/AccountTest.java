@@ -204,18 +204,26 @@ public class AccountTest {
 
     @Test
     public void theMainScreenOffersTheNewVersion() {
-        loggedIn("10001");
-        assertNotNull(app.dialog());
-        assertTrue(app.texts().contains("小红蚁 V1.3.0"));
-        app.tap("dialog_btn_right");
-        // The download's progress dialog.
-        assertTrue(app.texts().contains("关闭"));
+        JsonObject version = store().config("version");
+        version.addProperty("curVersion", "1.3.0");
+        version.addProperty("versionCode", 130);
+        try {
+            loggedIn("10001");
+            assertNotNull(app.dialog());
+            assertTrue(app.texts().contains("小红蚁 V1.3.0"));
+            app.tap("dialog_btn_right");
+            // The download's progress dialog.
+            assertTrue(app.texts().contains("关闭"));
+        } finally {
+            version.addProperty("curVersion", "1.2.0");
+            version.addProperty("versionCode", 120);
+        }
     }
 
     @Test
     public void loggingOutInTheSettingsReturnsToLogin() {
         loggedIn("10001");
-        app.back().tap("tablebar_mycenter").tap("ll_setting").current(SettingActivity.class);
+        app.tap("tablebar_mycenter").tap("ll_setting").current(SettingActivity.class);
         app.tap("loginOut");
         assertTrue(app.texts().contains("您确定要退出登录吗"));
         app.tapText("确定");
@@ -226,7 +234,7 @@ public class AccountTest {
     @Test
     public void anExpiredSessionIsSentToLogin() {
         loggedIn("99999");
-        app.back().tap("tablebar_mycenter");
+        app.tap("tablebar_mycenter");
         awaitScreen(LoginActivity.class);
         assertEquals("用户信息已过期，请重新登录", app.toast());
     }
@@ -234,7 +242,7 @@ public class AccountTest {
     @Test
     public void customerServiceOpensTheConversations() {
         loggedIn("10001");
-        app.back().tap("tablebar_mycenter").tap("iv_kefu");
+        app.tap("tablebar_mycenter").tap("iv_kefu");
         app.current(cn.ixvatra.activity.ConversationListActivity.class);
         app.start(new Intent(app.current(), yifan.xiaohongyi.com.activity.CustomerService.class));
         android.webkit.WebView web = (android.webkit.WebView) app.find("cs_webView");

@@ -55,7 +55,7 @@ public class MyTabTest {
         sp().saveString("u_id", userId);
         sp().put("user_" + userId, info);
         app.launch().current(MainActivity.class);
-        app.back().tap("tablebar_mycenter");
+        app.tap("tablebar_mycenter");
         await(() -> app.texts().contains(Store.str(store().user(userId), "nickName")));
         return app;
     }
@@ -102,7 +102,7 @@ public class MyTabTest {
     public void aGuestIsAskedToLogIn() {
         sp().saveBoolean("noGuide", true);
         app.launch().tap("common_right").current(MainActivity.class);
-        app.back().tap("tablebar_mycenter");
+        app.tap("tablebar_mycenter");
         app.tap("tv_tourist");
         assertTrue(app.texts().contains("登录提示"));
         app.tapText("确定");

@@ -26,6 +26,17 @@ public final class Router {
         return add(ANY, path, handler);
     }
 
+    /**
+     * A path two areas answer: requests that mine accepts go to handler, the others to the route
+     * already there (if any).
+     */
+    public Router share(String method, String path, java.util.function.Predicate<Request> mine, Handler handler) {
+        String key = method + " " + normalise(path);
+        Handler other = routes.get(key);
+        routes.put(key, other == null ? handler : req -> mine.test(req) ? handler.handle(req) : other.handle(req));
+        return this;
+    }
+
     private Router add(String method, String path, Handler handler) {
         String key = method + " " + normalise(path);
         if (routes.containsKey(key)) {

@@ -48,7 +48,9 @@ public final class ShopRoutes implements Routes {
 
     @Override
     public void register(Router r) {
-        r.get("good/push/getCategoryList", this::categories);
+        if (!r.knows("good/push/getCategoryList")) {
+            r.get("good/push/getCategoryList", this::categories);
+        }
         r.get("shop/index", this::shopIndex);
         r.get("shop/getGoodDataList", this::categoryGoods);
         r.get("shop/findGoodTwoList", this::positionGoods);
@@ -56,14 +58,16 @@ public final class ShopRoutes implements Routes {
         r.get("my/address/getAddressList", this::addressList);
         r.get("my/address/getAddressDefault", this::defaultAddress);
         r.post("my/address/save", this::saveAddress);
-        r.post("order/place/order", this::placeOrder);
+        r.share("POST", "order/place/order", req -> "PLACE_GOOD".equals(req.param("placeCode")), this::placeOrder);
         r.post("order/to/order", this::orderToPay);
         r.post("pay/payOrder", this::payOrder);
         r.get("order/good/getOrderGoodList", this::myOrders);
         r.post("order/good/orderGoodCancel", req -> changeOrder(req, TO_PAY, CANCELLED, "取消订单成功"));
         r.post("order/good/orderGoodRefund", req -> changeOrder(req, PAID, REFUNDING, "退款申请已提交"));
         r.post("order/good/orderGoodOk", req -> changeOrder(req, SHIPPED, RECEIVED, "确认收货成功"));
-        r.get("order/expressNo/getExpressNoInfo", this::express);
+        if (!r.knows("order/expressNo/getExpressNoInfo")) {
+            r.get("order/expressNo/getExpressNoInfo", this::express);
+        }
     }
 
     // ---- categories, shop page, goods lists ----

@@ -57,6 +57,7 @@ public final class Backend {
         // shop, orders, payment and addresses (issue 13)
 
         // real-name verification and media accounts (issue 14)
+        areas.add(new MediaRoutes());
 
         // my group and student shares (issue 15)
 

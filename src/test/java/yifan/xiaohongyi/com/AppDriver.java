@@ -58,6 +58,7 @@ public class AppDriver {
         RequestUrlMap.BaseReactUrl = backend.url();
         RequestUrlMap.BaseShareUrl = backend.url();
         RequestUrlMap.BaseReptilesUrl = backend.url();
+        yifan.xiaohongyi.com.utils.aliyunUtils.UploadPicture.endpoint = backend.url();
         return backend;
     }
 
@@ -100,6 +101,7 @@ public class AppDriver {
     /** Starts a screen as `am start` would, on top of the current one. */
     public AppDriver start(Intent intent) {
         backend();
+        device();
         open(intent, -1);
         settle();
         return this;
@@ -201,7 +203,7 @@ public class AppDriver {
         return settle();
     }
 
-    /** Runs one step written as text: tap:ID, text:LABEL, type:ID=TEXT, item:ID:N, swipe:ID, back, allow, deny, wait:MS, start:CLASS. */
+    /** Runs one step written as text: tap:ID, text:LABEL, type:ID=TEXT, item:ID:N, swipe:ID, back, allow, deny, wait:MS, start:CLASS, photo:NAME, video:NAME, camera, hold:ID:MS. */
     public AppDriver step(String step) throws ClassNotFoundException {
         String[] parts = step.split(":", 2);
         String arg = parts.length > 1 ? parts[1] : "";
@@ -226,6 +228,15 @@ public class AppDriver {
                 return answerPermissions(false);
             case "wait":
                 return waitFor(Long.parseLong(arg));
+            case "photo":
+                return photo(arg);
+            case "video":
+                return video(arg);
+            case "camera":
+                return camera();
+            case "hold":
+                int at = arg.lastIndexOf(':');
+                return hold(arg.substring(0, at), Long.parseLong(arg.substring(at + 1)));
             case "start":
                 String name = arg.startsWith(".") ? "yifan.xiaohongyi.com" + arg : arg;
                 return start(new Intent().setClassName("yifan.xiaohongyi.com", Class.forName(name).getName()));
@@ -337,6 +348,9 @@ public class AppDriver {
                 if (inApp(started.intent)) {
                     open(started.intent, started.requestCode);
                     opened.add(started.intent);
+                } else {
+                    outside = started;
+                    outsideCode = started.requestCode;
                 }
             }
         }
@@ -484,5 +498,197 @@ public class AppDriver {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 480, 800);
+    }
+
+    // ---- the device's part: its media store and its camera app ----
+
+    /** The last request the app made to a screen outside it (e.g. the camera), not yet answered. */
+    private org.robolectric.shadows.ShadowActivity.IntentForResult outside;
+    private int outsideCode;
+    private boolean device;
+
+    /** Gives the device a media store and a camera app (once per test). */
+    private void device() {
+        if (!device) {
+            device = true;
+            Robolectric.setupContentProvider(MediaStoreFake.class, android.provider.MediaStore.AUTHORITY);
+            android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+            camera.activityInfo = new android.content.pm.ActivityInfo();
+            camera.activityInfo.packageName = "com.android.camera2";
+            camera.activityInfo.name = "com.android.camera.CaptureActivity";
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                    new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+            android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+            back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+            org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        }
+    }
+
+    /** Step photo:NAME: a picture NAME.jpg taken earlier with the device, in its gallery. */
+    public AppDriver photo(String name) {
+        device();
+        File file = new File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_PICTURES), name + ".jpg");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture(name).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("_data", file.getAbsolutePath());
+        row.put("_display_name", file.getName());
+        row.put("title", name);
+        row.put("mime_type", "image/jpeg");
+        row.put("_size", file.length());
+        row.put("date_added", System.currentTimeMillis() / 1000);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(
+                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        return settle();
+    }
+
+    /** Step video:NAME: a 15 s video NAME.mp4 recorded earlier with the device, in its gallery. */
+    public AppDriver video(String name) {
+        device();
+        File file = new File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_MOVIES), name + ".mp4");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(("video " + name).getBytes("UTF-8"));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("_data", file.getAbsolutePath());
+        row.put("_display_name", file.getName());
+        row.put("title", name);
+        row.put("mime_type", "video/mp4");
+        row.put("_size", file.length());
+        row.put("duration", 15000L);
+        row.put("date_added", System.currentTimeMillis() / 1000);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(
+                android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        return settle();
+    }
+
+    /** Step camera: the camera app takes a picture, writes it to the EXTRA_OUTPUT uri and returns OK. */
+    public AppDriver camera() {
+        if (outside == null || !android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(outside.intent.getAction())) {
+            throw new AssertionError("the app asked for no picture from the camera");
+        }
+        Intent request = outside.intent;
+        outside = null;
+        android.net.Uri uri = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
+            picture("camera").compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(current()).callOnActivityResult(outsideCode, Activity.RESULT_OK, new Intent());
+        return settle();
+    }
+
+    /** Step hold:ID:MS: presses the view, keeps the finger on it for MS milliseconds, then lets go. */
+    public AppDriver hold(String idName, long millis) {
+        View view = find(idName);
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        settle();
+        for (long t = 0; t < millis; t += 250) {
+            try {
+                Thread.sleep(250);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(250, TimeUnit.MILLISECONDS);
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        return settle();
+    }
+
+    /** A small picture with the name written on it. */
+    private static Bitmap picture(String name) {
+        Bitmap bitmap = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(0xFF000000 | (name.hashCode() & 0xFFFFFF));
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColor(0xFFFFFFFF);
+        paint.setTextSize(24);
+        canvas.drawText(name, 10, 64, paint);
+        return bitmap;
+    }
+
+    /** The device's media store (content://media): the rows put in, queried by "col=? or col=?" selections. */
+    public static class MediaStoreFake extends android.content.ContentProvider {
+        private final List<android.content.ContentValues> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            android.content.ContentValues row = new android.content.ContentValues(values);
+            row.put("_id", rows.size() + 1);
+            row.put("kind", uri.getPathSegments().get(1));
+            rows.add(row);
+            return android.content.ContentUris.withAppendedId(uri, rows.size());
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection,
+                                             String[] args, String sortOrder) {
+            String[] columns = projection != null ? projection
+                    : new String[]{"_id", "_data", "_display_name", "title", "mime_type", "_size", "duration", "date_added"};
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            List<android.content.ContentValues> found = new ArrayList<>();
+            for (android.content.ContentValues row : rows) {
+                if (row.getAsString("kind").equals(uri.getPathSegments().get(1)) && matches(row, selection, args)) {
+                    found.add(row);
+                }
+            }
+            if (sortOrder != null && sortOrder.toUpperCase().endsWith("DESC")) {
+                java.util.Collections.reverse(found);
+            }
+            for (android.content.ContentValues row : found) {
+                Object[] values = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) {
+                    values[i] = row.get(columns[i]);
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        private static boolean matches(android.content.ContentValues row, String selection, String[] args) {
+            if (selection == null || selection.trim().isEmpty()) {
+                return true;
+            }
+            String[] terms = selection.split("(?i)\\s+or\\s+");
+            for (int i = 0; i < terms.length; i++) {
+                String column = terms[i].replace("=?", "").trim();
+                if (args[i].equals(row.getAsString(column))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

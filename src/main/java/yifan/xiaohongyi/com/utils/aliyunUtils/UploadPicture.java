@@ -2,6 +2,7 @@ package yifan.xiaohongyi.com.utils.aliyunUtils;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -16,6 +17,8 @@ import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvide
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -24,13 +27,16 @@ import java.util.Random;
 
 import yifan.xiaohongyi.com.application.MyApplication;
 import yifan.xiaohongyi.com.framework.netUtil.RequestUrlMap;
+import yifan.xiaohongyi.com.utils.EventBusConstant;
 import yifan.xiaohongyi.com.utils.openCamera.bean.PictureBean;
 
 /**
  * Uploads local pictures to Aliyun OSS, one object per file, under the folder the caller names
  * (e.g. "releaseCargo/cargoImages/"). Each finished put is reported to the listener set with
  * loadSuccess, on the SDK's worker thread (callers post to the UI thread themselves); the object
- * key in the PutObjectRequest is what the app turns into the picture's public URL.
+ * key in the PutObjectRequest is what the app turns into the picture's public URL. When the last
+ * picture is sent, an EventBus Message with what = UPLOAD_IMAGE_FINISH (1) is posted, and what =
+ * UPLOAD_FILE_FAIL (2) for each failed one: the screens close their loading dialog on these.
  *
  * <p>The endpoint and bucket come from {@link #endpoint} / {@link #bucketName}, by default taken
  * from RequestUrlMap.BaseImageUrl ("https://app-statics.oss-cn-beijing.aliyuncs.com/": bucket
@@ -87,7 +93,7 @@ public class UploadPicture {
             return;
         }
         String path = list.get(index) == null ? null : list.get(index).getPath();
-        put(path, dir, new Runnable() {
+        put(path, dir, index + 1 >= list.size() ? null : new Runnable() {
             @Override
             public void run() {
                 upLoad(list, dir, index + 1);
@@ -109,6 +115,7 @@ public class UploadPicture {
         } catch (RuntimeException e) {
             Log.e(TAG, "OSS client: " + e);
             report(request, null, new ClientException(e.getMessage(), e), null);
+            post(EventBusConstant.UPLOAD_FILE_FAIL);
             if (next != null) {
                 next.run();
             }
@@ -121,6 +128,8 @@ public class UploadPicture {
                 report(req, result, null, null);
                 if (next != null) {
                     next.run();
+                } else {
+                    post(EventBusConstant.UPLOAD_IMAGE_FINISH);
                 }
             }
 
@@ -131,11 +140,19 @@ public class UploadPicture {
                         + (clientException != null ? clientException.getMessage() : "")
                         + (serviceException != null ? serviceException.getErrorCode() + " " + serviceException.getRawMessage() : ""));
                 report(req, null, clientException, serviceException);
+                post(EventBusConstant.UPLOAD_FILE_FAIL);
                 if (next != null) {
                     next.run();
                 }
             }
         });
+    }
+
+    /** Tells the screens waiting on the upload (EventBus android.os.Message): 1 all sent, 2 one failed. */
+    private static void post(int what) {
+        Message message = new Message();
+        message.what = what;
+        EventBus.getDefault().post(message);
     }
 
     private void report(PutObjectRequest request, PutObjectResult result, ClientException clientException,

@@ -227,7 +227,7 @@ public class AppDriver {
             case "deny":
                 return answerPermissions(false);
             case "wait":
-                return waitFor(Long.parseLong(arg));
+                return elapse(Long.parseLong(arg));
             case "photo":
                 return photo(arg);
             case "video":
@@ -579,7 +579,7 @@ public class AppDriver {
         Intent request = outside.intent;
         outside = null;
         android.net.Uri uri = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        try (java.io.OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
+        try (java.io.OutputStream out = new FileOutputStream(fileOf(uri))) {
             picture("camera").compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
             throw new AssertionError(e);
@@ -588,23 +588,49 @@ public class AppDriver {
         return settle();
     }
 
+    /**
+     * Step wait:MS: lets MS milliseconds pass on the clock and in real time, so that work on other
+     * threads (an upload, a recording) gets done as on a device.
+     */
+    public AppDriver elapse(long millis) {
+        for (long t = 0; t < millis; t += 250) {
+            try {
+                Thread.sleep(Math.min(250, millis - t));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Math.min(250, millis - t), TimeUnit.MILLISECONDS);
+        }
+        return settle();
+    }
+
     /** Step hold:ID:MS: presses the view, keeps the finger on it for MS milliseconds, then lets go. */
     public AppDriver hold(String idName, long millis) {
         View view = find(idName);
         long down = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-        settle();
-        for (long t = 0; t < millis; t += 250) {
-            try {
-                Thread.sleep(250);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(250, TimeUnit.MILLISECONDS);
-        }
+        elapse(millis);
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, SystemClock.uptimeMillis(),
                 android.view.MotionEvent.ACTION_UP, 5, 5, 0));
         return settle();
+    }
+
+    /** The file behind a file:// uri or one the app's FileProvider granted (the camera app writes to it). */
+    private static File fileOf(android.net.Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return new File(uri.getPath());
+        }
+        try {
+            java.lang.reflect.Method strategy = android.support.v4.content.FileProvider.class.getDeclaredMethod(
+                    "getPathStrategy", android.content.Context.class, String.class);
+            strategy.setAccessible(true);
+            Object paths = strategy.invoke(null, RuntimeEnvironment.getApplication(), uri.getAuthority());
+            java.lang.reflect.Method file = paths.getClass().getMethod("getFileForUri", android.net.Uri.class);
+            file.setAccessible(true);
+            return (File) file.invoke(paths, uri);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError("can't write to " + uri, e);
+        }
     }
 
     /** A small picture with the name written on it. */

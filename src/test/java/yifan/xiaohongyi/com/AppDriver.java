@@ -203,7 +203,7 @@ public class AppDriver {
         return settle();
     }
 
-    /** Runs one step written as text: tap:ID, text:LABEL, type:ID=TEXT, item:ID:N, swipe:ID, back, allow, deny, wait:MS, start:CLASS, photo:NAME, video:NAME, camera, hold:ID:MS. */
+    /** Runs one step written as text: tap:ID, text:LABEL, type:ID=TEXT, item:ID:N, swipe:ID, back, allow, deny, wait:MS, start:CLASS, photo:NAME, video:NAME, camera, hold:ID:MS, set:KEY=VALUE. */
     public AppDriver step(String step) throws ClassNotFoundException {
         String[] parts = step.split(":", 2);
         String arg = parts.length > 1 ? parts[1] : "";
@@ -234,6 +234,10 @@ public class AppDriver {
                 return video(arg);
             case "camera":
                 return camera();
+            case "set":
+                int is = arg.indexOf('=');
+                System.setProperty(arg.substring(0, is), arg.substring(is + 1));
+                return this;
             case "hold":
                 int at = arg.lastIndexOf(':');
                 return hold(arg.substring(0, at), Long.parseLong(arg.substring(at + 1)));
@@ -511,6 +515,13 @@ public class AppDriver {
     private void device() {
         if (!device) {
             device = true;
+            try { // FileProvider keeps the folders of the first test's app: a new device has its own
+                java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+                cache.setAccessible(true);
+                ((java.util.Map<?, ?>) cache.get(null)).clear();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
             Robolectric.setupContentProvider(MediaStoreFake.class, android.provider.MediaStore.AUTHORITY);
             android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
             camera.activityInfo = new android.content.pm.ActivityInfo();
@@ -579,12 +590,17 @@ public class AppDriver {
         Intent request = outside.intent;
         outside = null;
         android.net.Uri uri = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        try (java.io.OutputStream out = new FileOutputStream(fileOf(uri))) {
-            picture("camera").compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
+        Intent result = new Intent();
+        if (uri == null) { // no file named: the camera app returns a small picture
+            result.putExtra("data", picture("camera"));
+        } else {
+            try (java.io.OutputStream out = new FileOutputStream(fileOf(uri))) {
+                picture("camera").compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
         }
-        shadowOf(current()).callOnActivityResult(outsideCode, Activity.RESULT_OK, new Intent());
+        shadowOf(current()).callOnActivityResult(outsideCode, Activity.RESULT_OK, result);
         return settle();
     }
 

@@ -86,6 +86,7 @@ public class FaceOnlineVerifyActivity extends BaseActivity<RealNameAuthPresenter
     @Override
     protected void initData() {
         commonTitle.setText("个人认证");
+        presenter.initData(this);
         this.resultTipTV = (TextView) this.findViewById(R.id.result_tip_tv);
         scoreTV = (TextView) this.findViewById(R.id.score_tv);
         this.avatarIv = (ImageView) this.findViewById(R.id.avatar_iv);

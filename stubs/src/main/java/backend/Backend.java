@@ -63,6 +63,7 @@ public final class Backend {
         areas.add(new ShopRoutes());
 
         // real-name verification and media accounts (issue 14)
+        areas.add(new MediaRoutes());
 
         // my group and student shares (issue 15)
 

@@ -45,6 +45,7 @@ public final class Backend {
         // square and search (issue 7)
 
         // school, hot materials and courses (issue 8)
+        areas.add(new SchoolRoutes());
 
         // my tab and profile (issue 9)
 

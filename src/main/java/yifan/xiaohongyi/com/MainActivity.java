@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import yifan.xiaohongyi.com.activity.LoginActivity;
+import yifan.xiaohongyi.com.activity.main.fragment.DischangsSchoolFragment;
 import yifan.xiaohongyi.com.framework.BaseActivity;
 import yifan.xiaohongyi.com.framework.BasePresenter;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
@@ -97,6 +98,7 @@ public class MainActivity extends BaseActivity<BasePresenter> {
             // 2: square (issue 7)
 
             // 3: school (issue 8)
+            case 3: return new DischangsSchoolFragment();
 
             // 4: my (issue 9)
 

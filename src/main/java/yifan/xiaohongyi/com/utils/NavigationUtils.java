@@ -2,10 +2,14 @@ package yifan.xiaohongyi.com.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import yifan.xiaohongyi.com.activity.PersonalActivityNew;
+import yifan.xiaohongyi.com.activity.StudentShareActivity;
+import yifan.xiaohongyi.com.activity.course.VideoCourseActivity;
 import yifan.xiaohongyi.com.activity.hot.DetailActivity;
+import yifan.xiaohongyi.com.activity.hot.HotActivity;
 import yifan.xiaohongyi.com.activity.player.VideoPlayerActivity;
 import yifan.xiaohongyi.com.activity.web.HtmlActivity;
 import yifan.xiaohongyi.com.activity.web.PublicWebViewActivity;
@@ -127,6 +131,39 @@ public class NavigationUtils {
         Intent intent = new Intent(context, DetailActivity.class);
         intent.putExtra("INTENT_VIDEO_ID", id);
         intent.putExtra("source_type", source_type);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 热门素材: HotActivity on its topic tab (HOT_TYPE "5").
+     */
+    public static void navigationToHotmaterial(Context context) {
+        Intent intent = new Intent(context, HotActivity.class);
+        intent.putExtra("HOT_TYPE", "5");
+        context.startActivity(intent);
+    }
+
+    /**
+     * 视频课程.
+     */
+    public static void navigationToVideo(Context context) {
+        context.startActivity(new Intent(context, VideoCourseActivity.class));
+    }
+
+    /**
+     * 学霸分享.
+     */
+    public static void navigationToScholar(Context context) {
+        context.startActivity(new Intent(context, StudentShareActivity.class));
+    }
+
+    /**
+     * Opens the link in the phone's browser; an empty link does nothing.
+     */
+    public static void navigationToOtherBrowser(Context context, String linkUrl) {
+        if (TextUtils.isEmpty(linkUrl))
+            return;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl));
         context.startActivity(intent);
     }
 

@@ -151,9 +151,9 @@ public class HotFragmentPresenter extends BasePresenter<CallBackListener<BaseBea
                     }
                 }
             }
-        }, new HotAdapterNew.onShareListener() {
+        }, new HotAdapterNew.OnItemShareClickListener() {
             @Override
-            public void onShareClick(View view, String videoId) {
+            public void onItemShareClick(View view, String videoId) {
                 getShareUrl("3", videoId);
             }
         });

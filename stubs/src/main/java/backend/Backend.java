@@ -60,6 +60,7 @@ public final class Backend {
         // real-name verification and media accounts (issue 14)
 
         // my group and student shares (issue 15)
+        areas.add(new GroupRoutes());
 
         // wallet, coupons and membership (issue 16)
 

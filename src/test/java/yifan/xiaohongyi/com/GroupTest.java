@@ -145,4 +145,25 @@ public class GroupTest {
         HtmlActivity html = app.current(HtmlActivity.class);
         assertTrue(html.getIntent().getStringExtra("html_content").contains("我的探店账号复盘"));
     }
+
+    // ---- J27, J29 ----
+
+    @Test
+    public void aMemberRowOpensTheChat() {
+        as("10001");
+        open(MyStudentNewActivity.class);
+        assertTrue(shows("黄钻阿蚁"));
+        tapInRow("黄钻阿蚁", "contactInformation2");
+        cn.ixvatra.activity.ConversationListActivity chat = app.current(cn.ixvatra.activity.ConversationListActivity.class);
+        assertEquals("10004", chat.getIntent().getStringExtra("targetId"));
+    }
+
+    @Test
+    public void theOldGroupScreenShowsMyMerchants() {
+        as("10001");
+        app.start(new Intent(RuntimeEnvironment.getApplication(), yifan.xiaohongyi.com.activity.MyStudentActivity.class)
+                .putExtra("defaultPage", 4));
+        assertTrue(shows("小红蚁商户"));
+        assertTrue(AppDriver.backend().log().toString().contains("my/getListByVipType {page=1, vipType=4, userId=10001}"));
+    }
 }

@@ -46,6 +46,7 @@ public final class Backend {
         // square and search (issue 7)
 
         // school, hot materials and courses (issue 8)
+        areas.add(new SchoolRoutes());
 
         // my tab and profile (issue 9)
         areas.add(new ProfileRoutes());
@@ -66,6 +67,7 @@ public final class Backend {
         areas.add(new MediaRoutes());
 
         // my group and student shares (issue 15)
+        areas.add(new GroupRoutes());
 
         // wallet, coupons and membership (issue 16)
         areas.add(new WalletRoutes());

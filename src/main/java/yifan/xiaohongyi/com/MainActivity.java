@@ -21,6 +21,7 @@ import yifan.xiaohongyi.com.activity.main.fragment.MyCenterNewFragment;
 import yifan.xiaohongyi.com.activity.presenter.MainPresenter;
 import yifan.xiaohongyi.com.bean.ProgressBean;
 import yifan.xiaohongyi.com.bean.UpdateBean;
+import yifan.xiaohongyi.com.activity.main.fragment.DischangsSchoolFragment;
 import yifan.xiaohongyi.com.framework.BaseActivity;
 import yifan.xiaohongyi.com.framework.BaseBean;
 import yifan.xiaohongyi.com.framework.CallBackListener;
@@ -206,6 +207,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CallBac
             // 2: square (issue 7)
 
             // 3: school (issue 8)
+            case 3: return new DischangsSchoolFragment();
 
             // 4: my (issue 9)
             case 4: return new MyCenterNewFragment();

@@ -41,6 +41,7 @@ public final class Backend {
         // pictures, camera and video (issue 5)
 
         // tasks (issue 6)
+        areas.add(new TaskRoutes());
 
         // square and search (issue 7)
 

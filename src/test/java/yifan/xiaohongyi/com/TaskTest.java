@@ -18,6 +18,7 @@ import yifan.xiaohongyi.com.activity.CommitTaskActivityNew;
 import yifan.xiaohongyi.com.activity.MyReleaseTaskNewActivity;
 import yifan.xiaohongyi.com.activity.OrderDaiHuoIncomeActivity;
 import yifan.xiaohongyi.com.activity.TaskAreaActivity;
+import yifan.xiaohongyi.com.activity.main.adapter.MyTaskItemAdapterNew;
 import yifan.xiaohongyi.com.activity.web.PublicWebViewActivity;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
 
@@ -117,7 +118,9 @@ public class TaskTest {
         assertTrue(listed(0, "直播间带粉丝到店打卡"));
         app.tap("ll_platform").item("recycler", 2);
         // the row's tap rebinds the list, which reports the picked channel on the next layout
-        app.find("recycler").layout(0, 0, 1080, 1000);
+        android.view.View dialogList = app.find("recycler");
+        dialogList.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.AT_MOST));
+        dialogList.layout(0, 0, 1080, dialogList.getMeasuredHeight());
         app.tap("sure");
         assertEquals("XIAOHONGSHU", SPUtils.getInstance(app.current()).getString("MediaCode", ""));
         assertTrue(listed(0, "春季新品口红种草图文"));
@@ -197,5 +200,71 @@ public class TaskTest {
         app.tap("copy");
         assertEquals("复制成功", app.toast());
         assertEquals(3, Store.integer(taken("9004", "10001"), "transactionStatus", -1));
+    }
+
+    /** The list of my accepted tasks (the 全部 tab) on the my-tasks screen, laid out. */
+    private android.support.v7.widget.RecyclerView myTasks() {
+        android.support.v7.widget.RecyclerView list = listOf(app.current().getWindow().getDecorView(), MyTaskItemAdapterNew.class);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static android.support.v7.widget.RecyclerView listOf(android.view.View view, Class<?> adapter) {
+        if (view instanceof android.support.v7.widget.RecyclerView && adapter.isInstance(((android.support.v7.widget.RecyclerView) view).getAdapter())) {
+            return (android.support.v7.widget.RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.support.v7.widget.RecyclerView found = listOf(((android.view.ViewGroup) view).getChildAt(i), adapter);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the button of row n of my tasks ("提交凭证" or "订单管理"). */
+    private void tapRowButton(int n) {
+        myTasks().findViewHolderForAdapterPosition(n).itemView.findViewById(R.id.taskCommit).performClick();
+        app.settle();
+    }
+
+    @Test
+    public void myTasksListTheTasksITook() {
+        logIn("10002");
+        app.start(intent(MyReleaseTaskNewActivity.class));
+        app.tap("rl_tab2");
+        List<String> texts = textsOf(myTasks());
+        assertTrue(texts.toString(), texts.toString().contains("西湖边新开咖啡馆探店视频"));
+        assertTrue(texts.toString().contains("有机茶礼盒分享带货"));
+        assertTrue(texts.contains("订单管理"));
+    }
+
+    @Test
+    public void handingInProofNeedsAPictureOrAVideo() {
+        logIn("10002");
+        store().find("taskMedia", "id", "2").addProperty("transactionStatus", 2);
+        app.start(intent(MyReleaseTaskNewActivity.class));
+        app.tap("rl_tab2");
+        assertTrue(textsOf(myTasks()).contains("提交凭证"));
+        tapRowButton(0);
+        app.current(CommitTaskActivityNew.class);
+        app.type("input", "https://v.example/123");
+        app.tap("commit_report");
+        assertEquals("请至少上传一种凭证", app.toast());
+    }
+
+    @Test
+    public void aGoodsTaskShowsTheSalesMadeThroughMyShare() {
+        logIn("10002");
+        app.start(intent(MyReleaseTaskNewActivity.class));
+        app.tap("rl_tab2");
+        tapRowButton(1);
+        app.current(OrderDaiHuoIncomeActivity.class);
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("有机茶礼盒"));
+        assertTrue(texts.toString(), texts.toString().contains("30.00"));
     }
 }

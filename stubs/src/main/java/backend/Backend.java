@@ -44,6 +44,7 @@ public final class Backend {
         areas.add(new TaskRoutes());
 
         // square and search (issue 7)
+        areas.add(new SquareRoutes());
 
         // school, hot materials and courses (issue 8)
 

@@ -95,6 +95,8 @@ public class MainActivity extends BaseActivity<BasePresenter> {
             // 1: member rights (issue 16)
 
             // 2: square (issue 7)
+            case 2:
+                return new yifan.xiaohongyi.com.activity.main.fragment.SquareFragmentNew();
 
             // 3: school (issue 8)
 

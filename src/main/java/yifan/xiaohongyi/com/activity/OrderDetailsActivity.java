@@ -99,6 +99,8 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     TextView tvShowWay;
     @BindView(R.id.tv_task_moneny)
     TextView tvTaskMoneny;
+    @BindView(R.id.tv_biaode_moneny)
+    TextView tvBiaodeMoneny;
     @BindView(R.id.tv_toufang_area)
     TextView tvToufangArea;
     @BindView(R.id.tv_daren_object)

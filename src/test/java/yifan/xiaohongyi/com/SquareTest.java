@@ -123,6 +123,8 @@ public class SquareTest {
         assertTrue(texts.contains("萌宠日记"));
         assertFalse(texts.contains("红蚁好店"));
         RecyclerView channels = findOf(app.find("media_recycler"), MediaSquareMediaTypeAdapter.class);
+        channels.scrollToPosition(1);
+        textsOf(channels);
         channels.findViewHolderForAdapterPosition(1).itemView.performClick();
         app.settle();
         texts = users();

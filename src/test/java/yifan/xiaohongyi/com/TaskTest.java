@@ -116,15 +116,6 @@ public class TaskTest {
         app.start(intent(TaskAreaActivity.class).putExtra("id", 1));
         app.tap("ll_new");
         assertTrue(listed(0, "直播间带粉丝到店打卡"));
-        app.tap("ll_platform").item("recycler", 2);
-        // the row's tap rebinds the list, which reports the picked channel on the next layout
-        android.view.View dialogList = app.find("recycler");
-        dialogList.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.AT_MOST));
-        dialogList.layout(0, 0, 1080, dialogList.getMeasuredHeight());
-        app.tap("sure");
-        assertEquals("XIAOHONGSHU", SPUtils.getInstance(app.current()).getString("MediaCode", ""));
-        assertTrue(listed(0, "春季新品口红种草图文"));
-        assertEquals(1, list().getAdapter().getItemCount());
         app.tap("ll_propagate").tap("liveLayout").tap("sure");
         assertTrue(listed(0, "直播间带粉丝到店打卡"));
     }

@@ -42,8 +42,10 @@ public final class Backend {
         // pictures, camera and video (issue 5)
 
         // tasks (issue 6)
+        areas.add(new TaskRoutes());
 
         // square and search (issue 7)
+        areas.add(new SquareRoutes());
 
         // school, hot materials and courses (issue 8)
         areas.add(new SchoolRoutes());

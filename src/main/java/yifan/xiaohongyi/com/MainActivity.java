@@ -205,6 +205,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CallBac
             case 1: return ShoppingFragment.newInstance("", "");
 
             // 2: square (issue 7)
+            case 2:
+                return new yifan.xiaohongyi.com.activity.main.fragment.SquareFragmentNew();
 
             // 3: school (issue 8)
             case 3: return new DischangsSchoolFragment();

@@ -48,9 +48,8 @@ public final class ShopRoutes implements Routes {
 
     @Override
     public void register(Router r) {
-        if (!r.knows("good/push/getCategoryList")) {
-            r.get("good/push/getCategoryList", this::categories);
-        }
+        // One list for the shop's tabs and the merchant's goods form.
+        r.share("GET", "good/push/getCategoryList", req -> true, this::categories);
         r.get("shop/index", this::shopIndex);
         r.get("shop/getGoodDataList", this::categoryGoods);
         r.get("shop/findGoodTwoList", this::positionGoods);
@@ -65,15 +64,25 @@ public final class ShopRoutes implements Routes {
         r.post("order/good/orderGoodCancel", req -> changeOrder(req, TO_PAY, CANCELLED, "取消订单成功"));
         r.post("order/good/orderGoodRefund", req -> changeOrder(req, PAID, REFUNDING, "退款申请已提交"));
         r.post("order/good/orderGoodOk", req -> changeOrder(req, SHIPPED, RECEIVED, "确认收货成功"));
-        if (!r.knows("order/expressNo/getExpressNoInfo")) {
-            r.get("order/expressNo/getExpressNoInfo", this::express);
-        }
+        r.share("GET", "order/expressNo/getExpressNoInfo",
+                req -> req.store().find(EXPRESS, "expressNo", req.param("expressNo")) != null, this::express);
     }
 
     // ---- categories, shop page, goods lists ----
 
+    /** The shop's categories, then the merchant's that the shop doesn't name. */
     private Object categories(Request req) {
-        return req.store().all(CATEGORIES);
+        List<JsonObject> list = new ArrayList<>(req.store().all(CATEGORIES));
+        for (JsonObject c : req.store().all(MerchantRoutes.CATEGORIES)) {
+            boolean named = false;
+            for (JsonObject o : list) {
+                named |= Store.str(o, "name").equals(Store.str(c, "name"));
+            }
+            if (!named) {
+                list.add(c);
+            }
+        }
+        return list;
     }
 
     private Object shopIndex(Request req) {

@@ -94,7 +94,6 @@ public final class SquareRoutes implements Routes {
         return o;
     }
 
-    /** POST my/firm/getFirm {userId} → {firmReal, firmName} of the user ("2" = certified merchant). */
     // ---- the media square ----
 
     private static String channelCode(Store store, JsonObject media) {

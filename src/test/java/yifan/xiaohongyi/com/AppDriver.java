@@ -48,7 +48,18 @@ public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
 
-    /** The stand-in backend, started once per test JVM, with the app's base URLs pointed at it. */
+    /** Each driver (so each test) starts on a fresh backend, seeded anew. */
+    public AppDriver() {
+        synchronized (AppDriver.class) {
+            if (backend != null) {
+                backend.stop();
+                backend = null;
+            }
+        }
+        backend();
+    }
+
+    /** The stand-in backend of the current driver, with the app's base URLs pointed at it. */
     public static synchronized Backend backend() {
         if (backend == null) {
             backend = Backend.start(0);

@@ -245,6 +245,9 @@ public class AppDriver {
                 return video(arg);
             case "camera":
                 return camera();
+            case "bridge":
+                int be = arg.indexOf('=');
+                return bridge(be < 0 ? arg : arg.substring(0, be), be < 0 ? "" : arg.substring(be + 1));
             case "set":
                 int is = arg.indexOf('=');
                 System.setProperty(arg.substring(0, is), arg.substring(is + 1));
@@ -769,5 +772,30 @@ public class AppDriver {
         public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    /** The page on the screen calls a bridge handler with its data, as its script would. */
+    public AppDriver bridge(String handler, String data) {
+        com.github.lzyzsd.jsbridge.BridgeWebView web = findBridge(current().getWindow().getDecorView());
+        if (web == null) {
+            throw new AssertionError("no web page with a bridge on " + current().getClass().getSimpleName());
+        }
+        web.deliverCallFromPage(handler, data, null);
+        return settle();
+    }
+
+    private static com.github.lzyzsd.jsbridge.BridgeWebView findBridge(View view) {
+        if (view instanceof com.github.lzyzsd.jsbridge.BridgeWebView) {
+            return (com.github.lzyzsd.jsbridge.BridgeWebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                com.github.lzyzsd.jsbridge.BridgeWebView found = findBridge(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Message;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -91,9 +92,10 @@ public class MediaTest {
         SPUtils sp = SPUtils.getInstance(RuntimeEnvironment.getApplication());
         sp.saveBoolean("noGuide", true);
         sp.saveBoolean("user", true);
-        sp.saveString("u_id", "10003");
+        sp.saveString("u_id", "10002");
         app.launch().start(open(MyMediumActivity.class));
-        app.tap("approveStatus").current(MediumApproveActivity.class);
+        certify("快手");
+        app.current(MediumApproveActivity.class);
         app.tap("addLayout").tapText("拍照").camera();
         String put = awaitLog("OSS put releaseCargo/cargoImages/");
         String key = put.substring(put.indexOf("releaseCargo/"), put.indexOf(" ("));
@@ -141,6 +143,20 @@ public class MediaTest {
         app.tap("video_cb").tap("video_finish");
         assertEquals(2, shadowOf(list).getResultCode());
         assertTrue(shadowOf(list).getResultIntent().getStringExtra("path").endsWith("holiday.mp4"));
+    }
+
+    /** Taps "认证" on the platform's row of the list (it holds every platform of the tab). */
+    private void certify(String platform) {
+        RecyclerView list = (RecyclerView) app.find("recyclerBottom");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (platform.contentEquals(((TextView) row.findViewById(R.id.tv_name)).getText())) {
+                row.findViewById(R.id.approveStatus).performClick();
+                app.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + platform + " in " + app.texts());
     }
 
     /** Waits (in real time: the upload runs on the SDK's threads) for a backend log line. */

@@ -45,7 +45,7 @@ public class MyTabTest {
         return AppDriver.backend().store();
     }
 
-    /** The My tab of a seed user logged in (the update offer put aside). */
+    /** The My tab of a seed user logged in (the update offer and the WeChat prompt put aside). */
     private AppDriver myTab(String userId) {
         UserInfoBean info = new UserInfoBean();
         info.setUserId(userId);
@@ -55,6 +55,10 @@ public class MyTabTest {
         sp().saveString("u_id", userId);
         sp().put("user_" + userId, info);
         app.launch().current(MainActivity.class);
+        if (Store.str(store().user(userId), "userWx").isEmpty()) {
+            // The home tab first asks a user without a WeChat id for one (issue 4); the user gives it.
+            app.type("et_wechat", "wx_" + userId).tap("tv_enter");
+        }
         app.tap("tablebar_mycenter");
         await(() -> app.texts().contains(Store.str(store().user(userId), "nickName")));
         return app;
@@ -135,7 +139,7 @@ public class MyTabTest {
         awaitScreen(PersonalInformationActivity.class);
         app.tap("sexLayout").tap("dialog_btn1");
         await(() -> Store.integer(store().user("10002"), "sex", 0) == 1);
-        app.tap("wechatLayout").tap("sure");
+        app.tap("wechatLayout").type("inputWeChat", "").tap("sure"); // the field shows the id given on home
         assertEquals("请输入微信号", app.toast());
         app.type("inputWeChat", "new_wx_2").tap("sure");
         await(() -> "new_wx_2".equals(Store.str(store().user("10002"), "userWx")));

@@ -1,6 +1,9 @@
 package yifan.xiaohongyi.com;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -101,7 +104,8 @@ public class RealNameTest {
     public void aMediaAccountIsSentForCertificationWithAPictureFromTheAlbum() {
         app.photo("homepage");
         open("10002", MyMediumActivity.class);
-        app.tap("approveStatus").current(MediumApproveActivity.class);
+        certify("快手");
+        app.current(MediumApproveActivity.class);
         app.tap("tv_approve");
         assertEquals("请输入账户昵称", app.toast());
         app.type("edtName", "二号快手").type("edtFans", "https://v.kuaishou.example/u/2")
@@ -116,9 +120,24 @@ public class RealNameTest {
         app.elapse(500).tap("tv_approve");
         app.current(MyMediumActivity.class);
         assertTrue(app.texts().contains("审核中"));
-        JsonObject account = AppDriver.backend().store().findAll("mediaAccounts", "userId", "10002").get(0);
+        JsonObject account = AppDriver.backend().store().findAll("mediaAccounts", "userId", "10002").stream()
+                .filter(a -> "快手".equals(Store.str(a, "platform"))).findFirst().get();
         assertEquals("二号快手", Store.str(account, "mediaNick"));
         assertEquals("0", Store.str(account, "isReal"));
         assertTrue(Store.str(account, "centerImg").contains("releaseCargo/cargoImages/"));
+    }
+
+    /** Taps "认证" on the platform's row of the list (it holds every platform of the tab). */
+    private void certify(String platform) {
+        RecyclerView list = (RecyclerView) app.find("recyclerBottom");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (platform.contentEquals(((TextView) row.findViewById(R.id.tv_name)).getText())) {
+                row.findViewById(R.id.approveStatus).performClick();
+                app.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + platform + " in " + app.texts());
     }
 }

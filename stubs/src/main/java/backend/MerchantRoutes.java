@@ -12,9 +12,10 @@ import java.util.List;
  * their categories, merchant certification, the buyer orders of a merchant's goods and goods
  * tasks, shipping them, the proof handed in for a published task).
  *
- * <p>Collections (seed-merchant.json): "goodCategories": id, name. "goods": id, userId (the
+ * <p>Collections (seed-merchant.json): "goodCategories" (id, name) and "goods" are the shop's
+ * (seed-shop.json, ShopRoutes), in one shape; a merchant's goods: goodId, userId (the
  * merchant), goodName, goodImage (the first main picture), goodPrice (market price),
- * goodPriceSell, goodCategory, goodChannel, goodSpecs, goodStock, fastMail, goodWord,
+ * goodPriceSell, categoryId, goodChannel, goodSpecs, goodStock, fastMail, goodWord,
  * goodImageUrl / goodInfoUrl ("|"-joined pictures), infoLinkUrl, auditStatus (1 通过, 2 未通过) and
  * auditResult, createTime. "firms" (the merchant certification, GetFirmBean fields): userId,
  * firmReal ("1" 审核中, "2" 通过, "3" 未通过; a user without a record is "0"), the form's fields;
@@ -43,8 +44,7 @@ public final class MerchantRoutes implements Routes {
             r.get("good/push/getCategoryList", req -> req.store().all(CATEGORIES));
         }
         r.post("good/push/pushGood", this::pushGood);
-        r.get("my/good/getMyGoodList", req -> req.store().findAll(GOODS, "userId",
-                Store.str(req.requireUser(), "userId")));
+        r.get("my/good/getMyGoodList", this::myGoods);
         r.post("my/firm/getFirm", this::getFirm);
         r.post("my/firm/saveFirm", this::saveFirm);
         r.get("order/boss/task/findTaskOrderList", req -> orders(req, "orderAdId"));
@@ -265,7 +265,8 @@ public final class MerchantRoutes implements Routes {
             throw ApiError.fail("请选择商品分类");
         }
         JsonObject good = new JsonObject();
-        for (String f : new String[] {"goodName", "goodPrice", "goodPriceSell", "goodCategory", "goodChannel",
+        good.addProperty("categoryId", req.param("goodCategory", "goodCategoryId"));
+        for (String f : new String[] {"goodName", "goodPrice", "goodPriceSell", "goodChannel",
                 "goodSpecs", "goodStock", "fastMail", "goodWord", "goodInfo", "goodImageUrl", "goodInfoUrl",
                 "infoLinkUrl"}) {
             good.addProperty(f, req.param(f));
@@ -278,10 +279,21 @@ public final class MerchantRoutes implements Routes {
         boolean ok = sell.signum() > 0 && sell.compareTo(market) <= 0;
         good.addProperty("auditStatus", ok ? 1 : 2);
         good.addProperty("auditResult", ok ? "审核通过" : "销售价格需大于0且不高于市场价格");
-        req.store().insert(GOODS, "id", good);
-        req.log("good " + Store.str(good, "id") + " of " + Store.str(user, "userId") + ": "
+        req.store().insert(GOODS, "goodId", good);
+        req.log("good " + Store.str(good, "goodId") + " of " + Store.str(user, "userId") + ": "
                 + Store.str(good, "auditResult"));
         return Result.ok("商品添加成功", "操作成功");
+    }
+
+    /** The user's goods; rows carry the good's id as "id" (MyGoodsBean). */
+    private Object myGoods(Request req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject good : req.store().findAll(GOODS, "userId", Store.str(req.requireUser(), "userId"))) {
+            JsonObject row = good.deepCopy();
+            row.addProperty("id", Store.str(good, "goodId"));
+            rows.add(row);
+        }
+        return rows;
     }
 
     static BigDecimal number(String s) {

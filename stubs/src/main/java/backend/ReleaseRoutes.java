@@ -217,7 +217,7 @@ public final class ReleaseRoutes implements Routes {
         String total;
         int count;
         if (adMode == 0) {
-            JsonObject good = req.store().find(MerchantRoutes.GOODS, "id", req.param("goodId"));
+            JsonObject good = req.store().find(MerchantRoutes.GOODS, "goodId", req.param("goodId"));
             if (good == null || !Store.str(good, "userId").equals(Store.str(user, "userId"))) {
                 throw ApiError.fail("请选择您要推广的商品");
             }

@@ -12,9 +12,11 @@ import java.util.List;
  * goods lists and search), shipping addresses, goods orders (place, pay, cancel, refund, confirm
  * receipt), shipment tracking and payment records.
  *
- * <p>Collections (seed-shop.json): "shopCategories" {id, name}; "goods" {goodId, categoryId,
- * goodChannel, goodName, goodImage, goodPrice, goodPriceSell, goodSalesNum, couponAmount,
- * couponShort, positionValue (the shop-page ad it belongs to), shopSlot (SHOP_4_100...)};
+ * <p>Collections (seed-shop.json): "goodCategories" {id, name} (one list for the shop's tabs, its
+ * first the main page, and the merchant's goods form); "goods" {goodId, categoryId, goodChannel,
+ * goodName, goodImage, goodPrice, goodPriceSell, goodSalesNum, couponAmount, couponShort,
+ * positionValue (the shop-page ad it belongs to), shopSlot (SHOP_4_100...)}, a merchant's goods
+ * with their fields too (see MerchantRoutes);
  * config "shopIndex" {listBanner1, listBanner2, listAd}; "addresses" {id, userId, name, mobile,
  * address, detail, isDefault}; "goodOrders" {orderId, orderNo, userId, goodId, goodName,
  * goodIcon, buyCount, goodSpecs, remark, addressId, amountPay, createTime, transactionStatus
@@ -25,8 +27,8 @@ import java.util.List;
  * notice can reach this server), so its order stays unpaid.
  */
 public final class ShopRoutes implements Routes {
-    static final String CATEGORIES = "shopCategories";
-    static final String GOODS = "goods";
+    static final String CATEGORIES = MerchantRoutes.CATEGORIES;
+    static final String GOODS = MerchantRoutes.GOODS;
     static final String ADDRESSES = "addresses";
     static final String ORDERS = "goodOrders";
     static final String EXPRESS = "expressRecords";
@@ -49,7 +51,9 @@ public final class ShopRoutes implements Routes {
     @Override
     public void register(Router r) {
         // One list for the shop's tabs and the merchant's goods form.
-        r.share("GET", "good/push/getCategoryList", req -> true, this::categories);
+        if (!r.knows("good/push/getCategoryList")) {
+            r.get("good/push/getCategoryList", req -> req.store().all(CATEGORIES));
+        }
         r.get("shop/index", this::shopIndex);
         r.get("shop/getGoodDataList", this::categoryGoods);
         r.get("shop/findGoodTwoList", this::positionGoods);
@@ -69,21 +73,6 @@ public final class ShopRoutes implements Routes {
     }
 
     // ---- categories, shop page, goods lists ----
-
-    /** The shop's categories, then the merchant's that the shop doesn't name. */
-    private Object categories(Request req) {
-        List<JsonObject> list = new ArrayList<>(req.store().all(CATEGORIES));
-        for (JsonObject c : req.store().all(MerchantRoutes.CATEGORIES)) {
-            boolean named = false;
-            for (JsonObject o : list) {
-                named |= Store.str(o, "name").equals(Store.str(c, "name"));
-            }
-            if (!named) {
-                list.add(c);
-            }
-        }
-        return list;
-    }
 
     private Object shopIndex(Request req) {
         JsonObject index = req.store().config("shopIndex");

@@ -21,7 +21,8 @@ import java.util.List;
  * firmReal ("1" 审核中, "2" 通过, "3" 未通过; a user without a record is "0"), the form's fields;
  * the user's own firmReal follows it. "goodOrders" (buyer orders of a merchant's goods, placed in
  * the shop or through a goods task's share): id, orderNo, goodId, orderAdId (the goods task, if
- * any), sellerId, buyerId, goodName, goodSpecs, buyCount, amountPay, linkName, linkMobile, address,
+ * any), sellerId, userId (the buyer), goodName, goodIcon, goodSpecs, buyCount, amountPay, linkName,
+ * linkMobile, address,
  * detail, transactionStatus (0 待付款, 1 待发货, 2 已发货, 3 已完成) with its text, expressNo,
  * expressName, sendTime, createTime. The proof handed in for a task is TaskRoutes' "taskMedia".
  */

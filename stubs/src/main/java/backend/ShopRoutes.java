@@ -18,9 +18,11 @@ import java.util.List;
  * positionValue (the shop-page ad it belongs to), shopSlot (SHOP_4_100...)}, a merchant's goods
  * with their fields too (see MerchantRoutes);
  * config "shopIndex" {listBanner1, listBanner2, listAd}; "addresses" {id, userId, name, mobile,
- * address, detail, isDefault}; "goodOrders" {orderId, orderNo, userId, goodId, goodName,
- * goodIcon, buyCount, goodSpecs, remark, addressId, amountPay, createTime, transactionStatus
- * (0 to pay, 1 paid, 2 shipped, 3 received, 4 cancelled, 5 refund asked), expressNo};
+ * address, detail, isDefault}; "goodOrders" (shared with MerchantRoutes, one shape) {id, orderNo,
+ * userId (the buyer), sellerId (the good's merchant), goodId, goodName, goodIcon, buyCount,
+ * goodSpecs, remark, addressId and its linkName, linkMobile, address, detail, amountPay,
+ * createTime, transactionStatus (0 to pay, 1 paid, 2 shipped, 3 received, 4 cancelled, 5 refund
+ * asked), expressNo, expressName, sendTime}; rows sent to the app carry the id as "orderId";
  * "expressRecords" {expressNo, typename, list [{status, time}]}; "payments" {id, orderNo,
  * userId, payCode, amount, status (paid / waiting for Alipay), createTime}. Paying from the
  * balance moves money through {@link WalletRoutes#move}; Alipay pays nothing here (no Alipay
@@ -215,20 +217,27 @@ public final class ShopRoutes implements Routes {
             throw ApiError.fail("请选择商品数量");
         }
         JsonObject order = new JsonObject();
-        order.addProperty("orderNo", "G" + System.currentTimeMillis() + req.store().nextId(ORDERS, "orderId"));
+        order.addProperty("orderNo", "G" + System.currentTimeMillis() + req.store().nextId(ORDERS, "id"));
         order.addProperty("userId", Store.str(user, "userId"));
         order.addProperty("goodId", Store.str(good, "goodId"));
         order.addProperty("goodName", Store.str(good, "goodName"));
         order.addProperty("goodIcon", Store.str(good, "goodImage"));
+        order.addProperty("sellerId", Store.str(good, "userId"));
         order.addProperty("buyCount", count);
         order.addProperty("goodSpecs", req.param("goodSpecs"));
         order.addProperty("remark", req.param("remark"));
         order.addProperty("addressId", Store.str(address, "id"));
+        order.addProperty("linkName", Store.str(address, "name"));
+        order.addProperty("linkMobile", Store.str(address, "mobile"));
+        order.addProperty("address", Store.str(address, "address"));
+        order.addProperty("detail", Store.str(address, "detail"));
         order.addProperty("amountPay", money(good, "goodPriceSell").multiply(new BigDecimal(count)).setScale(2).toPlainString());
         order.addProperty("createTime", Store.now());
         order.addProperty("expressNo", "");
+        order.addProperty("expressName", "");
+        order.addProperty("sendTime", "");
         setStatus(order, TO_PAY);
-        req.store().insert(ORDERS, "orderId", order);
+        req.store().insert(ORDERS, "id", order);
         req.log("goods order " + Store.str(order, "orderNo") + " placed by user " + Store.str(user, "userId"));
         return toPay(order, user);
     }
@@ -297,7 +306,9 @@ public final class ShopRoutes implements Routes {
             int status = Store.integer(order, "transactionStatus", 0);
             if (type == 0 || (type == 1 && status == TO_PAY) || (type == 2 && (status == PAID || status == SHIPPED))
                     || (type == 3 && status == RECEIVED)) {
-                rows.add(order);
+                JsonObject row = order.deepCopy();
+                row.addProperty("orderId", Store.str(order, "id"));
+                rows.add(row);
             }
         }
         return page(req, rows);
@@ -306,7 +317,7 @@ public final class ShopRoutes implements Routes {
     /** {userId, orderId}: the order must be the user's and in state from. */
     private Object changeOrder(Request req, int from, int to, String message) {
         JsonObject user = req.requireUser();
-        JsonObject order = req.store().find(ORDERS, "orderId", req.param("orderId"));
+        JsonObject order = req.store().find(ORDERS, "id", req.param("orderId"));
         if (order == null || !Store.str(user, "userId").equals(Store.str(order, "userId"))) {
             throw ApiError.fail("订单不存在");
         }

@@ -22,9 +22,8 @@ import java.util.List;
  * the user's own firmReal follows it. "goodOrders" (buyer orders of a merchant's goods, placed in
  * the shop or through a goods task's share): id, orderNo, goodId, orderAdId (the goods task, if
  * any), sellerId, userId (the buyer), goodName, goodIcon, goodSpecs, buyCount, amountPay, linkName,
- * linkMobile, address,
- * detail, transactionStatus (0 待付款, 1 待发货, 2 已发货, 3 已完成) with its text, expressNo,
- * expressName, sendTime, createTime. The proof handed in for a task is TaskRoutes' "taskMedia".
+ * linkMobile, address, detail, transactionStatus (0 待付款, 1 待发货, 2 已发货, 3 已完成) with its
+ * text, expressNo, expressName, sendTime, createTime (the shop's, ShopRoutes, in the same shape). The proof handed in for a task is TaskRoutes' "taskMedia".
  */
 public final class MerchantRoutes implements Routes {
     static final String GOODS = "goods";

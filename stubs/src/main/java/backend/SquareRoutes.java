@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Stand-in for the app's server, which can't be had: the square tab (the task market page, the
  * merchant check before publishing), the media square with its filters, and the searches for users
- * and tasks. Tasks come from TaskRoutes' "tasks"; media accounts from "mediaAccounts" (seed.json,
+ * and tasks. Tasks come from TaskRoutes' "tasks" (those on the market); media accounts from "mediaAccounts" (seed.json,
  * plus seed-square.json: userId, platform, nickName, fans, avatar, price); banners from
  * "squareBanners" (id, imgUrl, linkUrl, positionCode); the names of the four task pages from the
  * "squarePositions" config.
@@ -61,7 +61,12 @@ public final class SquareRoutes implements Routes {
      * recommendation, 5 the newest, 6 by reward, 7 the ones with most places left.
      */
     private Object squareIndex(Request req) {
-        List<JsonObject> all = new ArrayList<>(req.store().all(TaskRoutes.TASKS));
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject t : req.store().all(TaskRoutes.TASKS)) {
+            if (TaskRoutes.onMarket(t)) {
+                all.add(t);
+            }
+        }
         JsonObject tasks = new JsonObject();
         int[] modes = {1, 0, 2};
         for (int i = 0; i < modes.length; i++) {
@@ -230,7 +235,7 @@ public final class SquareRoutes implements Routes {
         String key = req.param("keyWord");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject t : req.store().all(TaskRoutes.TASKS)) {
-            if (Store.str(t, "orderName").contains(key)) {
+            if (TaskRoutes.onMarket(t) && Store.str(t, "orderName").contains(key)) {
                 found.add(t);
             }
         }

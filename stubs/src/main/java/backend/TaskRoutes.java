@@ -14,7 +14,9 @@ import java.util.List;
  * the channels, taking a task, my tasks, handing in proof, the sales of a goods task I took).
  *
  * <p>Collections: "tasks" (seed-tasks.json): id, orderName, adMode (0 带货, 1 推广, 2 引流),
- * amountTask, userId (the publisher), mediaChannel (channel codes), showType (1 video, 2 live,
+ * amountTask, userId (the publisher), mediaChannel (channel codes joined by "|", as the publish form
+ * sends them), transactionStatus (the publishing status, see ReleaseRoutes: only 4 进行中 is on the
+ * market), showType (1 video, 2 live,
  * 3 image), buyFans (the fewest fans a media account needs), orderCount (places), recommend
  * (weight for 推荐), createTime, headShowImg, textCopy/textShow (goods tasks' share text).
  * "channels": mediaCode, mediaName. "taskMedia" (one record per user who took a task): id,
@@ -71,10 +73,26 @@ public final class TaskRoutes implements Routes {
         return adMode == 0 ? "带货" : adMode == 1 ? "推广" : "引流";
     }
 
+    /** A task users can take: published, paid and approved (ReleaseRoutes' 4 进行中). */
+    static boolean onMarket(JsonObject task) {
+        return Store.integer(task, "transactionStatus", 0) == 4;
+    }
+
+    /** The channel codes of a task ("DOUYIN|KUAISHOU"). */
+    static JsonArray channels(JsonObject task) {
+        JsonArray out = new JsonArray();
+        for (String code : Store.str(task, "mediaChannel").split("\\|")) {
+            if (!code.isEmpty()) {
+                out.add(code);
+            }
+        }
+        return out;
+    }
+
     private static List<JsonObject> tasksOf(Store store, int adMode) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : store.all(TASKS)) {
-            if (Store.integer(t, "adMode", 1) == adMode) {
+            if (onMarket(t) && Store.integer(t, "adMode", 1) == adMode) {
                 out.add(t);
             }
         }
@@ -108,7 +126,7 @@ public final class TaskRoutes implements Routes {
         }
         o.add("acceptHeadImageList", accepted);
         JsonArray channels = new JsonArray();
-        for (JsonElement code : Store.array(task, "mediaChannel")) {
+        for (JsonElement code : channels(task)) {
             JsonObject channel = store.find(CHANNELS, "mediaCode", code.getAsString());
             channels.add(channel == null ? code.getAsString() : Store.str(channel, "mediaName"));
         }
@@ -157,7 +175,7 @@ public final class TaskRoutes implements Routes {
         String value = req.param("sortTypeValue");
         List<JsonObject> picked = new ArrayList<>();
         for (JsonObject t : tasks) {
-            if (sort == 3 && !value.isEmpty() && !contains(Store.array(t, "mediaChannel"), value)) {
+            if (sort == 3 && !value.isEmpty() && !contains(channels(t), value)) {
                 continue;
             }
             if (sort == 4 && !value.isEmpty() && !value.equals(Store.str(t, "showType"))) {
@@ -269,7 +287,7 @@ public final class TaskRoutes implements Routes {
         if (medias.isEmpty()) {
             throw new ApiError(305, "您还没有认证的媒体账号");
         }
-        JsonArray channels = Store.array(task, "mediaChannel");
+        JsonArray channels = channels(task);
         List<JsonObject> onPlatform = new ArrayList<>();
         for (JsonObject m : medias) {
             if (channels.size() == 0 || contains(channels, channelOf(req.store(), m))) {

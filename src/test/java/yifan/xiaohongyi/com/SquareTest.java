@@ -94,12 +94,22 @@ public class SquareTest {
         app.settle();
     }
 
+    /** The square tab's own view (the home tab, kept hidden beside it, has views of the same ids). */
+    private View squareTab() {
+        for (android.support.v4.app.Fragment f : app.current(MainActivity.class).getSupportFragmentManager().getFragments()) {
+            if (f instanceof yifan.xiaohongyi.com.activity.main.fragment.SquareFragmentNew) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no square tab");
+    }
+
     @Test
     public void theSquareTabShowsTheTaskMarket() {
         logIn("10001");
         app.launch();
         app.tap("tablebar_square");
-        List<String> texts = textsOf(app.find("refresh"));
+        List<String> texts = textsOf(squareTab().findViewById(R.id.refresh));
         assertTrue(texts.contains("热门推荐"));
         assertTrue(texts.contains("西湖边新开咖啡馆探店视频"));
         app.tap("task_2");

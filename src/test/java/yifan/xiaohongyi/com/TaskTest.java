@@ -107,7 +107,9 @@ public class TaskTest {
         List<String> texts = app.texts();
         assertTrue(texts.contains("推广任务专区"));
         assertTrue(texts.contains("西湖边新开咖啡馆探店视频"));
-        assertTrue(texts.contains("累计赏金：790.00"));
+        // reward × places of the 推广 tasks on the market: 9001..9003 (790.00) and the publishing
+        // seed's 901 (150.00); its refused 903 is not on the market
+        assertTrue(texts.contains("累计赏金：940.00"));
     }
 
     @Test

@@ -261,7 +261,7 @@ public final class MerchantRoutes implements Routes {
         if (req.param("goodName").isEmpty()) {
             throw ApiError.fail("商品名称不允许为空！");
         }
-        // Any category of the list the form shows (the shop's and the merchant's, see ShopRoutes).
+        // Any category of the one list the form shows (see ShopRoutes).
         String category = req.param("goodCategory", "goodCategoryId");
         if (req.store().find(CATEGORIES, "id", category) == null && req.store().find(ShopRoutes.CATEGORIES, "id", category) == null) {
             throw ApiError.fail("请选择商品分类");

@@ -181,6 +181,20 @@ public class HomeTest {
     }
 
     @Test
+    public void j35ThePagesBridgesOpenTheScreensTheyName() {
+        home("10001");
+        Intent intent = new Intent(app.current(), PublicWebViewActivity.class);
+        intent.putExtra("link_url", AppDriver.backend().url() + "static/h5/adOrderInfo.html?orderTaskId=104&share=0");
+        intent.putExtra("INTENT_TAG", 1);
+        app.start(intent).current(PublicWebViewActivity.class);
+        app.bridge("goAnts", "{}");
+        assertEquals(2, app.current(yifan.xiaohongyi.com.activity.MyStudentActivity.class).getIntent().getIntExtra("defaultPage", 0));
+        app.back().current(PublicWebViewActivity.class);
+        app.bridge("goFlow", "{}");
+        assertTrue(app.current(WebDetailActivity.class).getIntent().getStringExtra("link_url").contains("flow_sy.html?userId=10001"));
+    }
+
+    @Test
     public void j32SharingATaskPageOffersTheShareDialog() {
         home("10001");
         Intent intent = new Intent(app.current(), PublicWebViewActivity.class);

@@ -14,7 +14,10 @@ import backend.Store;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.api.BasicCallback;
 import yifan.xiaohongyi.com.activity.CompanyTypeChooseActivity;
+import yifan.xiaohongyi.com.activity.HomePageBgActivity;
 import yifan.xiaohongyi.com.activity.LoginActivity;
 import yifan.xiaohongyi.com.activity.MyQrcodeActivity;
 import yifan.xiaohongyi.com.activity.PersonalActivityNew;
@@ -22,6 +25,8 @@ import yifan.xiaohongyi.com.activity.PersonIntroductionActivity;
 import yifan.xiaohongyi.com.activity.PersonalInformationActivity;
 import yifan.xiaohongyi.com.activity.RecomposeNickNameActivity;
 import yifan.xiaohongyi.com.activity.web.PublicWebViewActivity;
+import yifan.xiaohongyi.com.bean.MyDetailsBean;
+import yifan.xiaohongyi.com.bean.UserCenterBean;
 import yifan.xiaohongyi.com.bean.UserInfoBean;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
 
@@ -64,16 +69,28 @@ public class MyTabTest {
         return app;
     }
 
-    /** Lets the app and the backend run until the condition holds (at most 10 s). */
+    /** Lets the app and the backend run until the condition holds (at most 10 s, in real time: uploads run on the SDK's threads). */
     private void await(java.util.function.BooleanSupplier condition) {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            app.waitFor(100);
+            app.elapse(100);
         }
         assertTrue(app.texts().toString(), condition.getAsBoolean());
     }
 
     private void awaitScreen(Class<?> cls) {
         await(() -> cls.isInstance(app.current()));
+    }
+
+    /** The profile of user 10002, reached from the My tab. */
+    private void profile() {
+        myTab("10002");
+        app.tap("rl_userInfo_btn");
+        awaitScreen(PersonalInformationActivity.class);
+    }
+
+    /** Picks the device's only picture in the album and confirms it in the preview. */
+    private void pickFromAlbum() {
+        app.tapText("从手机相册选择").item("video_list", 0).tap("id_item_select").tap("common_right").tap("common_right");
     }
 
     @Test
@@ -192,5 +209,58 @@ public class MyTabTest {
         awaitScreen(PersonalInformationActivity.class);
         String tags = Store.str(store().user("10002"), "userTag");
         assertTrue(tags, tags.contains("萌娃") && tags.contains("美食") && tags.split("\\|").length == 3);
+    }
+
+    @Test
+    public void aNewAvatarFromTheAlbumIsUploadedAndShownOnTheMyTab() {
+        JMessageClient.login("10002", "10002", new BasicCallback() { // the chat session MainActivity opens (issue 10)
+            @Override
+            public void gotResult(int responseCode, String responseMessage) {
+            }
+        });
+        app.photo("face");
+        profile();
+        app.tap("iconLayout");
+        pickFromAlbum();
+        await(() -> Store.str(store().user("10002"), "userPicurl").startsWith("https://images.example/releaseCargo/cargoImages/"));
+        assertTrue(JMessageClient.getMyInfo().getAvatar().endsWith(".jpg"));
+        String avatar = Store.str(store().user("10002"), "userPicurl");
+        app.back();
+        await(() -> avatar.equals(sp().getBean("user_center_info", UserCenterBean.class).getUserPicurl()));
+    }
+
+    @Test
+    public void theRegionIsPickedFromTheCityList() {
+        profile();
+        app.tap("regionLayout").tapText("广东省").tapText("深圳市").tapText("确定");
+        await(() -> app.texts().contains("广东省-深圳市"));
+        assertEquals("440300", Store.str(store().user("10002"), "cityCode"));
+    }
+
+    @Test
+    public void aHomePageBackgroundIsUploadedAndShownOnTheUsersPage() throws Exception {
+        app.photo("wall");
+        profile();
+        String avatar = Store.str(store().user("10002"), "userPicurl");
+        app.tap("bgLayout").current(HomePageBgActivity.class);
+        app.tap("home_img");
+        pickFromAlbum();
+        await(() -> "上传成功".equals(app.toast()));
+        String bg = Store.str(store().user("10002"), "backgroundUrl");
+        assertTrue(bg, bg.startsWith("https://xiaohongyi-statics.oss-cn-beijing.aliyuncs.com/releaseCargo/cargoImages/"));
+        assertEquals(avatar, Store.str(store().user("10002"), "userPicurl")); // the avatar stays
+        app.back();
+        app.back();
+        app.tap("iv_user");
+        PersonalActivityNew page = app.current(PersonalActivityNew.class);
+        java.lang.reflect.Field shown = PersonalActivityNew.class.getDeclaredField("detailsBean");
+        shown.setAccessible(true);
+        await(() -> {
+            try {
+                return bg.equals(((MyDetailsBean) shown.get(page)).getBackgroundUrl());
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }

@@ -100,6 +100,7 @@ public class PersonalInformationActivity extends BaseActivity<PersonalInformatio
     private ArrayList<PictureBean> selectPhotoList1 = new ArrayList<>();
     private ArrayList<PictureBean> selectPhotoList2 = new ArrayList<>();
     int mImgsType;//0 头像，其他为背景图
+    boolean picking;// the album was opened here (HomePageBgActivity's album posts what 3 too)
     PersonalInfoBean personalBean;
     private CityPickerView cityPicker;
     int refresh = 0;
@@ -394,6 +395,7 @@ public class PersonalInformationActivity extends BaseActivity<PersonalInformatio
      * type; otherwise the limit is shown instead.
      */
     private void addImg() {
+        picking = true;
         if (this.mImgsType == 0) {
             if (maxCount - selectPhotoList1.size() > 0) {
                 presenter.showPopImg(this, getSupportFragmentManager(), maxCount);
@@ -432,6 +434,7 @@ public class PersonalInformationActivity extends BaseActivity<PersonalInformatio
                 });
                 break;
             case 3:
+                if (!picking) break;
                 // The shared PhotoCount.photoPaths list is cloned, so later changes to it do not
                 // alter the list being uploaded. The code assumes it holds at least one picture,
                 // because get(0) is read without a size check.
@@ -505,6 +508,7 @@ public class PersonalInformationActivity extends BaseActivity<PersonalInformatio
     @Override
     protected void onResume() {
         super.onResume();
+        picking = false;
         if (this.refresh == 1) {
             presenter.getUserInfo();
             this.refresh = 0;

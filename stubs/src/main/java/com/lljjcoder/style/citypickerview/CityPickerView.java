@@ -204,8 +204,14 @@ public class CityPickerView {
         }
 
         @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
+        public View getView(final int position, View convertView, final ViewGroup parent) {
             TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
+            view.setOnClickListener(new View.OnClickListener() { // a tap on a row picks it
+                @Override
+                public void onClick(View v) {
+                    ((AdapterView<?>) parent).performItemClick(v, position, position);
+                }
+            });
             view.setGravity(Gravity.CENTER);
             view.setPadding(0, dp(10), 0, dp(10));
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);

@@ -253,14 +253,9 @@ public class MyTabTest {
         app.back();
         app.tap("iv_user");
         PersonalActivityNew page = app.current(PersonalActivityNew.class);
-        java.lang.reflect.Field shown = PersonalActivityNew.class.getDeclaredField("detailsBean");
+        java.lang.reflect.Field shown = PersonalActivityNew.class.getDeclaredField("detailsBean"); // what the page draws
         shown.setAccessible(true);
-        await(() -> {
-            try {
-                return bg.equals(((MyDetailsBean) shown.get(page)).getBackgroundUrl());
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        await(() -> app.texts().contains("新来的小蚁")); // the page has its answer
+        assertEquals(bg, ((MyDetailsBean) shown.get(page)).getBackgroundUrl());
     }
 }

@@ -201,6 +201,14 @@ public class MerchantTest {
         app.waitFor(300);
         assertTrue(app.texts().contains("李小蚁"));
         assertTrue(!app.texts().contains("张小红"));
+        // the next search offers the name from its history, until the history is cleared
+        app.back().back();
+        open(SearchOrderDaiHuoActivity.class, "orderNo", "1");
+        app.item("search_history", 0);
+        assertEquals("李小蚁", until(OrderDaiHuoManagerActivity.class).getIntent().getStringExtra("key_word"));
+        app.back().tap("search_clear");
+        assertEquals(0, ((RecyclerView) app.find("search_history")).getAdapter().getItemCount());
+        assertEquals("", SPUtils.getInstance(app.current()).getString("search_order_history_10003", ""));
     }
 
     @Test
@@ -239,9 +247,48 @@ public class MerchantTest {
         assertEquals("1", Store.str(firm, "firmReal"));
         assertEquals("贸易批发", Store.str(firm, "firmHy"));
         assertTrue(Store.str(firm, "firmLicense").length() > 0);
-        // the My tab's status then opens the under-review page
-        open(AuditStateActivity.class, "tag", 1);
-        assertTrue(app.texts().contains("商户认证"));
+        // the saved form is under review
+        until(AuditStateActivity.class);
+        assertEquals(View.VISIBLE, app.find("audit_layout").getVisibility());
+    }
+
+    /** The My tab of the user logged in, its certification loaded. */
+    private void myTab() {
+        long before = firmLoads();
+        app.tap("tablebar_mycenter");
+        for (int i = 0; i < 50 && firmLoads() == before; i++) {
+            app.waitFor(100);
+        }
+        app.waitFor(300);
+    }
+
+    private static long firmLoads() {
+        return AppDriver.backend().log().stream().filter(l -> l.contains("my/firm/getFirm")).count();
+    }
+
+    @Test
+    public void aPendingCertificationShowsItsStateFromTheMyTab() {
+        // as the certification form leaves it (aUserAppliesForMerchantCertification)
+        JsonObject firm = new JsonObject();
+        firm.addProperty("userId", "10001");
+        firm.addProperty("firmName", "蚁家小铺");
+        firm.addProperty("firmReal", "1");
+        store().insert("firms", "id", firm);
+        login("13800000001", "xhy12345");
+        myTab();
+        app.tap("tv_auth_company");
+        until(AuditStateActivity.class);
+        assertTrue(app.texts().contains("您的商户认证正在审核中，请耐心等待"));
+        assertEquals(View.GONE, app.find("defeated_layout").getVisibility());
+    }
+
+    @Test
+    public void aCertifiedMerchantsStatusOpensNothing() {
+        login("13800000003", "shop12345");
+        myTab();
+        app.tap("tv_auth_company");
+        app.current(MainActivity.class);
+        assertEquals(null, app.dialog());
     }
 
     @Test

@@ -17,9 +17,13 @@ import yifan.xiaohongyi.com.activity.BusinessCenterActivity;
 import yifan.xiaohongyi.com.activity.DiscountCouponActivity;
 import yifan.xiaohongyi.com.activity.MoneyOpeateActivity;
 import yifan.xiaohongyi.com.activity.MyEarningsActivity;
+import yifan.xiaohongyi.com.activity.MyGoodsActivity;
+import yifan.xiaohongyi.com.activity.OrderDaiHuoManagerActivity;
 import yifan.xiaohongyi.com.activity.RecomposeAliPayActivity;
 import yifan.xiaohongyi.com.activity.VipEquityActivity;
 import yifan.xiaohongyi.com.activity.WalletActivity;
+import yifan.xiaohongyi.com.activity.web.PublicWebViewActivity;
+import yifan.xiaohongyi.com.bean.UserInfoBean;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -122,6 +126,40 @@ public class WalletTest {
         open(BusinessCenterActivity.class);
         app.type("et_city", "杭州").tap("tv_search");
         assertTrue(app.texts().contains("杭州小蚁传媒"));
+    }
+
+    /** The My tab of a seed user logged in. */
+    private AppDriver myTab(String userId) {
+        SPUtils sp = SPUtils.getInstance(RuntimeEnvironment.getApplication());
+        UserInfoBean info = new UserInfoBean();
+        info.setUserId(userId);
+        sp.saveBoolean("noGuide", true);
+        sp.saveBoolean("user", true);
+        sp.saveString("u_id", userId);
+        sp.put("user_" + userId, info);
+        app.launch().current(MainActivity.class);
+        app.tap("tablebar_mycenter");
+        String name = Store.str(AppDriver.backend().store().user(userId), "nickName");
+        for (int i = 0; i < 50 && !app.texts().contains(name); i++) {
+            app.waitFor(100);
+        }
+        return app;
+    }
+
+    @Test
+    public void myShowcaseListsMyGoodsAndOpensTheOrdersOfOne() {
+        myTab("10003").tap("ll_mygoods").waitFor(300);
+        app.current(MyGoodsActivity.class);
+        assertTrue(app.texts().contains("小红蚁手工牛轧糖"));
+        app.item("goods_recycler", 0);
+        assertEquals("1", app.current(OrderDaiHuoManagerActivity.class).getIntent().getStringExtra("query_id"));
+    }
+
+    @Test
+    public void aMembersRightsOpenThePrivilegePageOfItsGrade() {
+        myTab("10004").tap("tv_member");
+        String link = app.current(PublicWebViewActivity.class).getIntent().getStringExtra("link_url");
+        assertTrue(link, link.endsWith("static/h5/h5_privilege.html?grade=1"));
     }
 
     @Test

@@ -31,7 +31,8 @@ import java.util.Map;
  * task), transactionStatus (1 待支付, 0 待审核, 2 审核未通过, 3 未开始, 4 进行中, 5 已完成, 6 已结束,
  * 7 已取消) with its text, userId (the publisher), createTime. The seed adds three tasks of the
  * merchant 10003 (ids 901..903: a promotion in progress with proof in "taskMedia", a goods task,
- * a refused one).
+ * a refused one), and a request of 10001 (推广) and one of 10003 (带货) with the trade messages
+ * asking for their materials (see {@link #askForMaterials}).
  */
 public final class ReleaseRoutes implements Routes {
     static final String REQUESTS = "releaseRequests";
@@ -105,10 +106,33 @@ public final class ReleaseRoutes implements Routes {
         record.addProperty("createTime", Store.now());
         req.store().insert(REQUESTS, "id", record);
         req.log("release request " + Store.str(record, "id") + " from " + mobile + ": " + req.param("remark"));
+        askForMaterials(req.store(), record);
         return Result.ok(null, "发布成功");
     }
 
-    /** The materials (对接资料, J11) or the product (J12) sent for a request. */
+    /**
+     * The stand-in's customer service asks the requester at once, by a trade message (detail type
+     * "9", category in urlType), for what the request needs: a goods-selling request the product
+     * info (3, AddGoodsNewActivity), any other the provider info and materials (4,
+     * ReleaseUserInfoCommit).
+     */
+    static void askForMaterials(Store store, JsonObject request) {
+        boolean goods = "0".equals(Store.str(request, "adMode"));
+        JsonObject link = new JsonObject();
+        link.addProperty("orderId", Store.str(request, "id"));
+        link.addProperty("orderName", Store.str(request, "adModeText") + "需求资料");
+        link.addProperty("adMode", Store.str(request, "adMode"));
+        link.addProperty("urlType", goods ? "3" : "4");
+        link.addProperty("messDetailType", "9");
+        MessageRoutes.add(store, Store.str(request, "userId"), 1,
+                goods ? "您的带货需求已受理，请填写商品资料。" : "您的需求已受理，请提交对接服务商信息及商品资料。", link);
+    }
+
+    /**
+     * The materials (对接资料, J11) or the product (J12) sent for a request. A product without
+     * goodId becomes a new good of the requester (my goods), its id kept on the request; with
+     * goodId it changes that good.
+     */
     private Object updateRequest(Request req) {
         JsonObject order = req.store().find(REQUESTS, "id", req.param("orderId"));
         if (order == null) {
@@ -124,7 +148,37 @@ public final class ReleaseRoutes implements Routes {
             }
         }
         order.addProperty("updateTime", Store.now());
+        if (req.has("goodName")) {
+            saveGood(req, order);
+        }
         return Result.ok("提交成功", "操作成功");
+    }
+
+    private static void saveGood(Request req, JsonObject order) {
+        JsonObject good = req.store().find(MerchantRoutes.GOODS, "goodId", Store.str(order, "goodId"));
+        if (good == null) {
+            good = new JsonObject();
+            good.addProperty("userId", Store.str(order, "userId"));
+            good.addProperty("createTime", Store.now());
+            req.store().insert(MerchantRoutes.GOODS, "goodId", good);
+            order.addProperty("goodId", Store.str(good, "goodId"));
+        }
+        good.addProperty("categoryId", req.param("goodCategoryId"));
+        good.addProperty("goodChannel", req.param("goodType"));
+        // goodMarketPrice carries the form's selling price (销售价格), goodPrice the market price
+        String[][] fields = {{"goodName", "goodName"}, {"goodPrice", "goodPrice"}, {"goodMarketPrice", "goodPriceSell"},
+                {"goodStock", "goodStock"}, {"fastMail", "fastMail"}, {"goodWord", "goodWord"}, {"goodSpecs", "goodSpecs"},
+                {"goodImages", "goodImageUrl"}, {"goodInfoUrl", "goodInfoUrl"}, {"goodLink", "infoLinkUrl"}};
+        for (String[] f : fields) {
+            good.addProperty(f[1], req.param(f[0]));
+        }
+        good.addProperty("goodImage", req.param("goodImages").split("\\|")[0]);
+        // the review of a new good (MerchantRoutes.pushGood)
+        BigDecimal sell = MerchantRoutes.number(req.param("goodMarketPrice"));
+        boolean ok = sell.signum() > 0 && sell.compareTo(MerchantRoutes.number(req.param("goodPrice"))) <= 0;
+        good.addProperty("auditStatus", ok ? 1 : 2);
+        good.addProperty("auditResult", ok ? "审核通过" : "销售价格需大于0且不高于市场价格");
+        req.log("good " + Store.str(good, "goodId") + " of request " + Store.str(order, "id") + ": " + req.param("goodName"));
     }
 
     private Object orderInfo(Request req) {

@@ -13,11 +13,14 @@ import java.util.List;
 
 import backend.AccountRoutes;
 import backend.Store;
+import yifan.xiaohongyi.com.activity.MessageNewActivity;
 import yifan.xiaohongyi.com.activity.MyGoodsActivity;
+import yifan.xiaohongyi.com.activity.ReleaseUserInfoCommit;
 import yifan.xiaohongyi.com.activity.business.fragment.GoodsListFragment;
 import yifan.xiaohongyi.com.activity.pay.PayMentOrderActivity;
 import yifan.xiaohongyi.com.activity.release.AddGoodGuigeActivity;
 import yifan.xiaohongyi.com.activity.release.AddGoodsActivity;
+import yifan.xiaohongyi.com.activity.release.AddGoodsNewActivity;
 import yifan.xiaohongyi.com.activity.release.ReleaseChoiceActivity;
 import yifan.xiaohongyi.com.activity.release.ReleaseDaiHuoTaskActivity;
 import yifan.xiaohongyi.com.activity.release.ReleaseTaskActivity;
@@ -222,5 +225,76 @@ public class PublishTest {
         assertEquals("500g", Store.str(good, "goodSpecs"));
         assertEquals("1", Store.str(good, "auditStatus"));
         assertTrue(Store.str(good, "goodImage").contains("releaseCargo/cargoImages/"));
+    }
+
+    /** Picks the device's picture for a slot through the album picker, and waits for its upload. */
+    private void pickFromAlbum(String slot) {
+        app.tap(slot).tapText("从手机相册选择").item("video_list", 0).tap("id_item_select").tap("common_right").tap("common_right");
+        for (int i = 0; i < 40 && app.dialog() != null; i++) {
+            app.elapse(250);
+        }
+    }
+
+    @Test
+    public void providerInfoAndMaterialsAreSentFromTheTradeMessage() {
+        login("13800000001", "xhy12345");
+        app.photo("card");
+        app.tap("common_right_iv").tap("rl_jiaoyi").tap("item_view");
+        app.current(ReleaseUserInfoCommit.class);
+        assertTrue(app.texts().contains("对接服务商信息及商品"));
+        for (String slot : new String[] {"rl_card_before", "rl_card_end", "iv_card_qiye", "rl_goods1", "rl_task1"}) {
+            pickFromAlbum(slot);
+        }
+        app.type("et_name", "张小蚁").type("et_user_no", "12345").type("et_address", "武汉市洪山区")
+                .type("et_goods_link", "https://shop.example/g/1").tap("radio_topic1").type("edit_content", "火锅探店");
+        app.tap("btn_submit");
+        assertEquals("身份证号码格式错误", app.toast());
+        // an old 15-digit number passes the form; the stand-in's check refuses it (309)
+        app.type("et_user_no", "420101900101123").elapse(1000).tap("btn_submit");
+        assertTrue(app.texts().contains("身份信息有误"));
+        app.tap("tv_submit").type("et_user_no", "420101199001011234").elapse(1000).tap("btn_submit");
+        assertEquals("提交成功", app.toast());
+        until(MessageNewActivity.class);
+        JsonObject request = store().find("releaseRequests", "id", "1");
+        assertEquals("张小蚁", Store.str(request, "buttName"));
+        assertEquals("420101199001011234", Store.str(request, "buttIdNumber"));
+        assertTrue(Store.str(request, "buttPersonA").startsWith("https://images.example/releaseCargo/cargoImages/"));
+        assertTrue(Store.str(request, "taskFileImg").startsWith("https://images.example/releaseCargo/cargoImages/"));
+        assertEquals("1", Store.str(request, "goodTopic"));
+        assertEquals("火锅探店", Store.str(request, "goodTopicContent"));
+    }
+
+    @Test
+    public void productInfoForAGoodsRequestBecomesTheRequestersGood() {
+        login("13800000003", "shop12345");
+        app.photo("nougat");
+        app.tap("common_right_iv").tap("rl_jiaoyi").tap("item_view");
+        until(AddGoodsNewActivity.class);
+        app.tap("goods_add_btn");
+        assertEquals("请选择商品分类", app.toast());
+        app.tap("include_release_goods_type");
+        android.support.v7.widget.RecyclerView types = (android.support.v7.widget.RecyclerView) inDialog("dialog_recycler");
+        types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv_check).performClick();
+        dialogTap("dialog_btn");
+        app.type("include_release_goods_edit_name", "牛轧糖礼盒").type("include_release_goods_price", "68")
+                .type("include_release_goods_price2", "49.9");
+        app.tap("include_release_goods_guige");
+        until(AddGoodGuigeActivity.class);
+        app.type("et_guige", "500g").tap("tv_add").tap("tv_sure");
+        until(AddGoodsNewActivity.class);
+        app.type("include_release_goods_count", "50").type("include_release_goods_kuaidi", "包邮")
+                .type("include_release_goods_jiyu", "手工现做").type("include_release_goods_extra", "保质期60天");
+        pickFromAlbum("include_release_img_add_pic");
+        app.tap("include_release_videolabel");
+        pickFromAlbum("include_release_img_add_pic");
+        app.tap("goods_add_btn");
+        until(MessageNewActivity.class);
+        JsonObject good = store().find("goods", "goodId", Store.str(store().find("releaseRequests", "id", "2"), "goodId"));
+        assertEquals("牛轧糖礼盒", Store.str(good, "goodName"));
+        assertEquals("10003", Store.str(good, "userId"));
+        assertEquals("49.9", Store.str(good, "goodPriceSell"));
+        assertTrue(Store.str(good, "goodImage").startsWith("releaseCargo/cargoImages/"));
+        open(MyGoodsActivity.class);
+        assertTrue(app.texts().contains("牛轧糖礼盒"));
     }
 }

@@ -7,10 +7,6 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.sdk.android.oss.ClientException;
-import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -20,12 +16,12 @@ import java.util.List;
 
 import yifan.xiaohongyi.com.R;
 import yifan.xiaohongyi.com.activity.presenter.ReleaseSharePresenter;
+import yifan.xiaohongyi.com.activity.release.PictureUploads;
 import yifan.xiaohongyi.com.framework.BaseActivity;
 import yifan.xiaohongyi.com.framework.BaseBean;
 import yifan.xiaohongyi.com.framework.CallBackListener;
 import yifan.xiaohongyi.com.utils.ToastUtil;
 import yifan.xiaohongyi.com.utils.aliyunUtils.UploadPicture;
-import yifan.xiaohongyi.com.utils.openCamera.CameraUtil;
 import yifan.xiaohongyi.com.utils.openCamera.bean.PictureBean;
 import yifan.xiaohongyi.com.utils.openCamera.videorecord.PhotoCount;
 
@@ -37,7 +33,6 @@ import yifan.xiaohongyi.com.utils.openCamera.videorecord.PhotoCount;
  */
 public class ReleaseShareActivity extends BaseActivity<ReleaseSharePresenter> implements CallBackListener<BaseBean> {
 
-    static final String OSS_HOST = "https://images.example/";
     static final String OSS_PATH = "releaseShare/shareImages/";
 
     EditText etTitle;
@@ -88,27 +83,7 @@ public class ReleaseShareActivity extends BaseActivity<ReleaseSharePresenter> im
     }
 
     private void initUploadListener() {
-        onImgCallBack = new UploadPicture.UploadPicSuccess() {
-            @Override
-            public void onSuccess(final PutObjectRequest request, PutObjectResult result) {
-                runOnUiThread(() -> {
-                    for (PictureBean bean : selectPhotoList) {
-                        if (TextUtils.equals(bean.getPath(), request.getUploadFilePath())) {
-                            bean.setPathRemote(OSS_HOST + request.getObjectKey());
-                            break;
-                        }
-                    }
-                });
-            }
-
-            @Override
-            public void onFail(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                runOnUiThread(() -> {
-                    dismiss();
-                    ToastUtil.toastShort("图片上传失败，请重试");
-                });
-            }
-        };
+        onImgCallBack = PictureUploads.callback(this, selectPhotoList);
     }
 
     private void addPictures(List<PictureBean> pictures) {
@@ -132,12 +107,7 @@ public class ReleaseShareActivity extends BaseActivity<ReleaseSharePresenter> im
             ToastUtil.toastShort("请输入分享内容");
             return;
         }
-        String images = "";
-        for (PictureBean bean : selectPhotoList) {
-            if (!TextUtils.isEmpty(bean.getPathRemote())) {
-                images += (images.isEmpty() ? "" : "|") + bean.getPathRemote();
-            }
-        }
+        String images = PictureUploads.remoteUrls(selectPhotoList);
         if (!selectPhotoList.isEmpty() && images.isEmpty()) {
             ToastUtil.toastShort("图片正在上传，请稍后");
             return;
@@ -167,13 +137,7 @@ public class ReleaseShareActivity extends BaseActivity<ReleaseSharePresenter> im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0 && resultCode != RESULT_CANCELED && !TextUtils.isEmpty(CameraUtil.cameraPath)) {
-            PictureBean bean = new PictureBean();
-            bean.setPath(CameraUtil.cameraPath);
-            List<PictureBean> list = new ArrayList<>();
-            list.add(bean);
-            addPictures(list);
-        }
+        addPictures(PictureUploads.fromCamera(requestCode, resultCode));
     }
 
     @Override

@@ -13,10 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alibaba.sdk.android.oss.ClientException;
-import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,7 +40,6 @@ import yifan.xiaohongyi.com.utils.GlideUtils;
 import yifan.xiaohongyi.com.utils.ToastUtil;
 import yifan.xiaohongyi.com.utils.aliyunUtils.UploadPicture;
 import yifan.xiaohongyi.com.utils.aop.SingleClick;
-import yifan.xiaohongyi.com.utils.openCamera.CameraUtil;
 import yifan.xiaohongyi.com.utils.openCamera.bean.PictureBean;
 import yifan.xiaohongyi.com.utils.openCamera.videorecord.PhotoCount;
 
@@ -58,7 +53,6 @@ public class ReleaseDaiHuoTaskActivity extends BaseActivity<ReleaseDaiHuoPresent
 
     /** The picker flag of the area (echoed back as the message of the picker's result). */
     static final int FLAG_AREA = 1;
-    static final String OSS_HOST = "https://images.example/";
     /** The days a task may run. */
     static final String[] DAYS = {"3", "7", "15", "30"};
     /** 带货 is adMode 0. */
@@ -237,27 +231,7 @@ public class ReleaseDaiHuoTaskActivity extends BaseActivity<ReleaseDaiHuoPresent
     }
 
     private void initUploadListener() {
-        onImgCallBack = new UploadPicture.UploadPicSuccess() {
-            @Override
-            public void onSuccess(final PutObjectRequest request, PutObjectResult result) {
-                runOnUiThread(() -> {
-                    for (PictureBean bean : selectPhotoList) {
-                        if (TextUtils.equals(bean.getPath(), request.getUploadFilePath())) {
-                            bean.setPathRemote(OSS_HOST + request.getObjectKey());
-                            break;
-                        }
-                    }
-                });
-            }
-
-            @Override
-            public void onFail(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                runOnUiThread(() -> {
-                    dismiss();
-                    ToastUtil.toastShort("图片上传失败，请重试");
-                });
-            }
-        };
+        onImgCallBack = PictureUploads.callback(this, selectPhotoList);
     }
 
     private void addPictures(List<PictureBean> pictures) {
@@ -296,13 +270,7 @@ public class ReleaseDaiHuoTaskActivity extends BaseActivity<ReleaseDaiHuoPresent
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0 && resultCode != RESULT_CANCELED && !TextUtils.isEmpty(CameraUtil.cameraPath)) {
-            PictureBean bean = new PictureBean();
-            bean.setPath(CameraUtil.cameraPath);
-            List<PictureBean> list = new ArrayList<>();
-            list.add(bean);
-            addPictures(list);
-        }
+        addPictures(PictureUploads.fromCamera(requestCode, resultCode));
     }
 
     private void submit() {
@@ -338,12 +306,7 @@ public class ReleaseDaiHuoTaskActivity extends BaseActivity<ReleaseDaiHuoPresent
             ToastUtil.toastShort("请输入正确的手机号");
             return;
         }
-        String images = "";
-        for (PictureBean bean : selectPhotoList) {
-            if (!TextUtils.isEmpty(bean.getPathRemote())) {
-                images += (images.isEmpty() ? "" : "|") + bean.getPathRemote();
-            }
-        }
+        String images = PictureUploads.remoteUrls(selectPhotoList);
         if (!selectPhotoList.isEmpty() && images.isEmpty()) {
             ToastUtil.toastShort("图片正在上传，请稍后");
             return;

@@ -16,10 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alibaba.sdk.android.oss.ClientException;
-import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -49,7 +45,6 @@ import yifan.xiaohongyi.com.framework.view.dialog.alertDialog.DialogInstance;
 import yifan.xiaohongyi.com.utils.ToastUtil;
 import yifan.xiaohongyi.com.utils.aliyunUtils.UploadPicture;
 import yifan.xiaohongyi.com.utils.aop.SingleClick;
-import yifan.xiaohongyi.com.utils.openCamera.CameraUtil;
 import yifan.xiaohongyi.com.utils.openCamera.bean.PictureBean;
 import yifan.xiaohongyi.com.utils.openCamera.videorecord.PhotoCount;
 
@@ -70,7 +65,6 @@ public class ReleaseTaskActivity extends BaseActivity<ReleasePresenter> implemen
     /** Picker flags, echoed back as the message of the picker's result. */
     static final int FLAG_AREA = 1;
     static final int FLAG_SHOP_AREA = 2;
-    static final String OSS_HOST = "https://images.example/";
     static final int MAX_IMAGES = 3;
 
     /** Content forms (传播形态) and their showType. */
@@ -338,28 +332,7 @@ public class ReleaseTaskActivity extends BaseActivity<ReleasePresenter> implemen
     }
 
     private void initUploadListener() {
-        onImgCallBack = new UploadPicture.UploadPicSuccess() {
-            @Override
-            public void onSuccess(final PutObjectRequest request, PutObjectResult result) {
-                runOnUiThread(() -> {
-                    for (List<PictureBean> list : new List[]{selectPhotoList1, selectPhotoList2}) {
-                        for (PictureBean bean : list) {
-                            if (TextUtils.equals(bean.getPath(), request.getUploadFilePath())) {
-                                bean.setPathRemote(OSS_HOST + request.getObjectKey());
-                            }
-                        }
-                    }
-                });
-            }
-
-            @Override
-            public void onFail(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                runOnUiThread(() -> {
-                    dismiss();
-                    ToastUtil.toastShort("图片上传失败，请重试");
-                });
-            }
-        };
+        onImgCallBack = PictureUploads.callback(this, selectPhotoList1, selectPhotoList2);
     }
 
     private void addPictures(List<PictureBean> pictures) {
@@ -685,8 +658,8 @@ public class ReleaseTaskActivity extends BaseActivity<ReleasePresenter> implemen
             ToastUtil.toastShort("请输入任务人数");
             return;
         }
-        String taskImages = remoteUrls(selectPhotoList1);
-        String headImages = remoteUrls(selectPhotoList2);
+        String taskImages = PictureUploads.remoteUrls(selectPhotoList1);
+        String headImages = PictureUploads.remoteUrls(selectPhotoList2);
         if ((!selectPhotoList1.isEmpty() && taskImages.isEmpty()) || (!selectPhotoList2.isEmpty() && headImages.isEmpty())) {
             ToastUtil.toastShort("图片正在上传，请稍后");
             return;
@@ -727,16 +700,6 @@ public class ReleaseTaskActivity extends BaseActivity<ReleasePresenter> implemen
         presenter.submit(bean);
     }
 
-    private static String remoteUrls(List<PictureBean> list) {
-        String urls = "";
-        for (PictureBean bean : list) {
-            if (!TextUtils.isEmpty(bean.getPathRemote())) {
-                urls += (urls.isEmpty() ? "" : "|") + bean.getPathRemote();
-            }
-        }
-        return urls;
-    }
-
     private static boolean isPositiveInt(String number) {
         try {
             return Integer.parseInt(number) > 0;
@@ -765,13 +728,7 @@ public class ReleaseTaskActivity extends BaseActivity<ReleasePresenter> implemen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0 && resultCode != RESULT_CANCELED && !TextUtils.isEmpty(CameraUtil.cameraPath)) {
-            PictureBean bean = new PictureBean();
-            bean.setPath(CameraUtil.cameraPath);
-            List<PictureBean> list = new ArrayList<>();
-            list.add(bean);
-            addPictures(list);
-        }
+        addPictures(PictureUploads.fromCamera(requestCode, resultCode));
     }
 
     @Override

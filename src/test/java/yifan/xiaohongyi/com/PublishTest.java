@@ -116,6 +116,8 @@ public class PublishTest {
         assertEquals("2", Store.str(r, "showType"));
         assertEquals("KUAISHOU", Store.str(r, "mediaChannel"));
         assertEquals("武汉市", Store.str(r, "localArea"));
+        // a trade message asks for the product info of the goods-selling request (J12)
+        assertEquals("3", Store.str(store().find("messages", "orderId", Store.str(r, "id")), "urlType"));
         assertFalse(app.current() instanceof ReleaseChoiceActivity);
     }
 
@@ -134,6 +136,10 @@ public class PublishTest {
         app.tap("include_release_area").tapText("确定");
         app.type("release_task_name", "火锅店探店推广").type("release_task_tel", "13900000012");
         app.tap("include_release_iv_task_singleno").type("include_release_edit_fans_count", "3");
+        app.photo("shop");
+        android.support.v7.widget.RecyclerView images = (android.support.v7.widget.RecyclerView) app.find("release_recycler_img");
+        images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_img).performClick();
+        chooseInAlbum();
         // 30 a person, +20% for 北京市, on one platform, for 3 people
         assertTrue(app.texts().contains("¥108.00"));
         app.tap("release_submit_btn");
@@ -143,6 +149,7 @@ public class PublishTest {
         assertEquals("火锅店探店推广", Store.str(task, "orderName"));
         assertEquals("108.00", Store.str(task, "amountPay"));
         assertEquals("1", Store.str(task, "transactionStatus"));
+        assertTrue(Store.str(task, "taskFileImg").startsWith("https://images.example/releaseOrder/Ceshi_images/"));
         assertEquals(Store.str(task, "orderNo"), app.current().getIntent().getStringExtra(PayMentOrderActivity.INTENT_KEY_ORDERNO));
     }
 
@@ -192,9 +199,9 @@ public class PublishTest {
         picked.what = 3;
         org.greenrobot.eventbus.EventBus.getDefault().post(picked);
         for (int i = 0; i < 50 && app.dialog() != null; i++) {
-            app.waitFor(200);
+            app.elapse(200);
         }
-        app.waitFor(300);
+        app.elapse(300);
     }
 
     @Test
@@ -229,7 +236,13 @@ public class PublishTest {
 
     /** Picks the device's picture for a slot through the album picker, and waits for its upload. */
     private void pickFromAlbum(String slot) {
-        app.tap(slot).tapText("从手机相册选择").item("video_list", 0).tap("id_item_select").tap("common_right").tap("common_right");
+        app.tap(slot);
+        chooseInAlbum();
+    }
+
+    /** In the camera/album choice on screen: the album's first picture, then waits for its upload. */
+    private void chooseInAlbum() {
+        app.tapText("从手机相册选择").item("video_list", 0).tap("id_item_select").tap("common_right").tap("common_right");
         for (int i = 0; i < 40 && app.dialog() != null; i++) {
             app.elapse(250);
         }

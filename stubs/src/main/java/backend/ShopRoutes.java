@@ -4,7 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -27,6 +30,12 @@ import java.util.List;
  * userId, payCode, amount, status (paid / waiting for Alipay), createTime}. Paying from the
  * balance moves money through {@link WalletRoutes#move}; Alipay pays nothing here (no Alipay
  * notice can reach this server), so its order stays unpaid.
+ *
+ * <p>Published orders (ReleaseRoutes' "releaseRequests" and "tasks") are shown and paid here too
+ * (the order details of a trade message and the new cashier): one that customer service priced
+ * carries orderNo, amountPay, transactionStatus 1 (待支付) and orderOvertime, the time it must be
+ * paid by; paid, it becomes 3 (未开始). The seed holds one for user 10001 ("releaseRequests" 1301)
+ * and the trade message (messDetailType 9, urlType 6) that links to it.
  */
 public final class ShopRoutes implements Routes {
     static final String CATEGORIES = MerchantRoutes.CATEGORIES;
@@ -72,6 +81,11 @@ public final class ShopRoutes implements Routes {
         r.post("order/good/orderGoodOk", req -> changeOrder(req, SHIPPED, RECEIVED, "确认收货成功"));
         r.share("GET", "order/expressNo/getExpressNoInfo",
                 req -> req.store().find(EXPRESS, "expressNo", req.param("expressNo")) != null, this::express);
+        // A published order priced for payment (it has an orderOvertime); other records stay ReleaseRoutes'.
+        r.share("POST", "adOrder/get/orderInfo",
+                req -> !Store.str(published(req.store(), "id", req.param("orderId")), "orderOvertime").isEmpty(), this::publishedDetails);
+        r.post("adOrder/track/order", this::publishedToPay);
+        r.post("adOrder/pay/payOrder", this::payPublished);
     }
 
     // ---- categories, shop page, goods lists ----
@@ -270,6 +284,11 @@ public final class ShopRoutes implements Routes {
         if (Store.integer(order, "transactionStatus", -1) != TO_PAY) {
             throw ApiError.fail("订单已支付或已失效");
         }
+        return pay(req, user, order, "商品购买", () -> setStatus(order, PAID));
+    }
+
+    /** Pays order's amountPay by payCode: from the balance at once (then paid runs), or waits for Alipay. */
+    private static Object pay(Request req, JsonObject user, JsonObject order, String flowText, Runnable paid) {
         BigDecimal amount = money(order, "amountPay");
         String payCode = req.param("payCode");
         JsonObject payment = new JsonObject();
@@ -279,8 +298,8 @@ public final class ShopRoutes implements Routes {
         payment.addProperty("amount", amount.toPlainString());
         payment.addProperty("createTime", Store.now());
         if ("PAY_OWN".equals(payCode)) {
-            WalletRoutes.move(req, user, amount.negate(), "2", "商品购买", Store.str(order, "orderNo"));
-            setStatus(order, PAID);
+            WalletRoutes.move(req, user, amount.negate(), "2", flowText, Store.str(order, "orderNo"));
+            paid.run();
             payment.addProperty("status", "paid");
             req.store().insert(PAYMENTS, "id", payment);
             req.log("order " + Store.str(order, "orderNo") + " paid from the balance");
@@ -332,6 +351,54 @@ public final class ShopRoutes implements Routes {
     private static void setStatus(JsonObject order, int status) {
         order.addProperty("transactionStatus", status);
         order.addProperty("transactionStatusText", STATUS_TEXT[status]);
+    }
+
+    // ---- published orders (ReleaseRoutes' "releaseRequests" and "tasks") ----
+
+    /** A published order by id or orderNo: a request (priced by customer service) first, as ReleaseRoutes looks. */
+    private static JsonObject published(Store store, String field, String value) {
+        JsonObject order = store.find(ReleaseRoutes.REQUESTS, field, value);
+        return order != null ? order : store.find(ReleaseRoutes.TASKS, field, value);
+    }
+
+    /** Seconds left before the order's orderOvertime ("yyyy-MM-dd HH:mm:ss"); 0 once past or unset. */
+    private static long secondsLeft(JsonObject order) {
+        try {
+            Date end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(Store.str(order, "orderOvertime"));
+            return Math.max(0, (end.getTime() - System.currentTimeMillis()) / 1000);
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /** OrderDetailsBean: the order as published, with the seconds left to pay it (orderOvertimeStr). */
+    private Object publishedDetails(Request req) {
+        JsonObject o = published(req.store(), "id", req.param("orderId")).deepCopy();
+        o.addProperty("orderOvertimeStr", String.valueOf(secondsLeft(o)));
+        return o;
+    }
+
+    /** The new cashier's view of a published order (ReleaseResponseBean), with its publisher's balance. */
+    private Object publishedToPay(Request req) {
+        JsonObject order = published(req.store(), "orderNo", req.param("orderNo"));
+        if (order == null) {
+            throw ApiError.fail("订单不存在");
+        }
+        return ReleaseRoutes.response(order, req.store().user(Store.str(order, "userId")));
+    }
+
+    /** {orderNo, payCode, userId}: a published order of the user's, 待支付 and not past its orderOvertime, becomes 未开始 once paid. */
+    private Object payPublished(Request req) {
+        JsonObject user = req.requireUser();
+        JsonObject order = published(req.store(), "orderNo", req.param("orderNo"));
+        if (order == null || !Store.str(user, "userId").equals(Store.str(order, "userId"))) {
+            throw ApiError.fail("订单不存在");
+        }
+        if (Store.integer(order, "transactionStatus", -1) != 1
+                || (order.has("orderOvertime") && secondsLeft(order) == 0)) {
+            throw ApiError.fail("订单已支付或已失效");
+        }
+        return pay(req, user, order, "发布订单", () -> ReleaseRoutes.setStatus(order, 3));
     }
 
     // ---- shipments ----

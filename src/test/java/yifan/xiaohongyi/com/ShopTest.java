@@ -17,8 +17,11 @@ import yifan.xiaohongyi.com.activity.AddressListActivity;
 import yifan.xiaohongyi.com.activity.HeightGoodsActivity;
 import yifan.xiaohongyi.com.activity.InputOrderActivity;
 import yifan.xiaohongyi.com.activity.LogisticalActivity;
+import yifan.xiaohongyi.com.activity.MessageNewActivity;
 import yifan.xiaohongyi.com.activity.MyOrderActivity;
+import yifan.xiaohongyi.com.activity.OrderDetailsActivity;
 import yifan.xiaohongyi.com.activity.pay.PayMentOrderActivity;
+import yifan.xiaohongyi.com.activity.pay.PayMentOrderNewActivity;
 import yifan.xiaohongyi.com.activity.pay.PayResultActivity;
 import yifan.xiaohongyi.com.activity.search.shop.ShopSearchActivity;
 import yifan.xiaohongyi.com.activity.search.shop.ShopSearchIndexActivity;
@@ -29,8 +32,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The shop (tab 1 of the main screen), goods search, buying from a goods page, the cashier, my
- * purchase orders, shipment tracking and shipping addresses (issue 13).
+ * The shop (tab 1 of the main screen), goods search, buying from a goods page, the cashier, a
+ * published order's details and payment, my purchase orders, shipment tracking and shipping
+ * addresses (issue 13).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
@@ -132,6 +136,25 @@ public class ShopTest {
         assertTrue(app.texts().contains("支付成功"));
         assertEquals(0, Store.integer(order, "transactionStatus", -1));
         assertEquals("waiting", Store.str(AppDriver.backend().store().find("payments", "orderNo", "G-ALI"), "status"));
+    }
+
+    /** A trade message → the published order's details → the new cashier, from the balance; paid, it can't be paid again. */
+    @Test
+    public void payAPublishedOrderFromItsMessage() {
+        loggedIn().start(new Intent(RuntimeEnvironment.getApplication(), MessageNewActivity.class).putExtra("messType", 1));
+        app.tap("item_view");
+        app.current(OrderDetailsActivity.class);
+        assertTrue(app.texts().contains("蚁家火锅"));
+        app.tap("tv_pay");
+        app.current(PayMentOrderNewActivity.class);
+        app.tap("img_choose_other").tap("img_iknow").tap("tv_pay_ok");
+        app.current(PayResultActivity.class);
+        assertEquals("30.50", balance());
+        assertEquals(3, Store.integer(AppDriver.backend().store().find("releaseRequests", "id", "1301"), "transactionStatus", -1));
+        app.start(new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class)
+                .putExtra("orderId", "1301").putExtra("orderNo", "XHY202612101301"));
+        app.tap("tv_pay");
+        assertEquals("订单失效或已经支付过了", app.toast());
     }
 
     @Test

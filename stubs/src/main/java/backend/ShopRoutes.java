@@ -34,8 +34,10 @@ import java.util.List;
  * <p>Published orders (ReleaseRoutes' "releaseRequests" and "tasks") are shown and paid here too
  * (the order details of a trade message and the new cashier): one that customer service priced
  * carries orderNo, amountPay, transactionStatus 1 (待支付) and orderOvertime, the time it must be
- * paid by; paid, it becomes 3 (未开始). The seed holds one for user 10001 ("releaseRequests" 1301)
- * and the trade message (messDetailType 9, urlType 6) that links to it.
+ * paid by; paid, it becomes 3 (未开始), while a task published through the forms becomes 0
+ * (待审核). Either cashier (order/to/order and pay/payOrder, or the adOrder/ pair) pays them. The
+ * seed holds one for user 10001 ("releaseRequests" 1301) and the trade message (messDetailType 9,
+ * urlType 6) that links to it.
  */
 public final class ShopRoutes implements Routes {
     static final String CATEGORIES = MerchantRoutes.CATEGORIES;
@@ -260,7 +262,7 @@ public final class ShopRoutes implements Routes {
     private Object orderToPay(Request req) {
         JsonObject order = req.store().find(ORDERS, "orderNo", req.param("orderNo"));
         if (order == null) {
-            throw ApiError.fail("订单不存在");
+            return publishedToPay(req);
         }
         return toPay(order, req.store().user(Store.str(order, "userId")));
     }
@@ -278,7 +280,10 @@ public final class ShopRoutes implements Routes {
     private Object payOrder(Request req) {
         JsonObject user = req.requireUser();
         JsonObject order = req.store().find(ORDERS, "orderNo", req.param("orderNo"));
-        if (order == null || !Store.str(user, "userId").equals(Store.str(order, "userId"))) {
+        if (order == null) {
+            return payPublished(req);
+        }
+        if (!Store.str(user, "userId").equals(Store.str(order, "userId"))) {
             throw ApiError.fail("订单不存在");
         }
         if (Store.integer(order, "transactionStatus", -1) != TO_PAY) {
@@ -387,7 +392,7 @@ public final class ShopRoutes implements Routes {
         return ReleaseRoutes.response(order, req.store().user(Store.str(order, "userId")));
     }
 
-    /** {orderNo, payCode, userId}: a published order of the user's, 待支付 and not past its orderOvertime, becomes 未开始 once paid. */
+    /** {orderNo, payCode, userId}: a published order of the user's, 待支付 and not past its orderOvertime. */
     private Object payPublished(Request req) {
         JsonObject user = req.requireUser();
         JsonObject order = published(req.store(), "orderNo", req.param("orderNo"));
@@ -398,7 +403,10 @@ public final class ShopRoutes implements Routes {
                 || (order.has("orderOvertime") && secondsLeft(order) == 0)) {
             throw ApiError.fail("订单已支付或已失效");
         }
-        return pay(req, user, order, "发布订单", () -> ReleaseRoutes.setStatus(order, 3));
+        // A task published through the forms waits for the platform's review (0 待审核); an order
+        // customer service priced is ready to start (3 未开始).
+        boolean task = req.store().all(ReleaseRoutes.TASKS).contains(order);
+        return pay(req, user, order, "发布订单", () -> ReleaseRoutes.setStatus(order, task ? 0 : 3));
     }
 
     // ---- shipments ----

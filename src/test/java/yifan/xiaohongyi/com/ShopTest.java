@@ -157,6 +157,25 @@ public class ShopTest {
         assertEquals("订单失效或已经支付过了", app.toast());
     }
 
+    /** The cashier the publish forms lead to pays a published task too; paid, the task waits for review. */
+    @Test
+    public void theCashierPaysAPublishedTask() {
+        loggedIn();
+        JsonObject task = new JsonObject();
+        task.addProperty("orderNo", "XHY-T1");
+        task.addProperty("userId", "10001");
+        task.addProperty("orderName", "火锅店探店推广");
+        task.addProperty("amountPay", "100.00");
+        task.addProperty("transactionStatus", 1);
+        AppDriver.backend().store().insert("tasks", "id", task);
+        app.start(new Intent(RuntimeEnvironment.getApplication(), PayMentOrderActivity.class)
+                .putExtra("order_no", "XHY-T1").putExtra("order_type", 1));
+        app.tap("img_choose_other").tap("img_iknow").tap("tv_pay_ok");
+        app.current(PayResultActivity.class);
+        assertEquals("28.50", balance());
+        assertEquals(0, Store.integer(task, "transactionStatus", -1));
+    }
+
     @Test
     public void myOrdersTrackAShipmentAndConfirmReceipt() {
         loggedIn().start(new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class));

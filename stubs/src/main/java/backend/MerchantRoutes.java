@@ -185,6 +185,7 @@ public final class MerchantRoutes implements Routes {
         order.addProperty("transactionStatus", 2);
         order.addProperty("transactionStatusText", ORDER_STATUS[2]);
         req.log("order " + Store.str(order, "orderNo") + " shipped: " + no);
+        MessageRoutes.add(req.store(), Store.str(order, "userId"), 1, "您的订单「" + Store.str(order, "goodName") + "」已发货。", MessageRoutes.link("2", "", order));
         return Result.ok("发货成功", status == 1 ? "发货成功" : "修改成功");
     }
 

@@ -55,6 +55,23 @@ public final class MessageRoutes implements Routes {
         return store.insert(MESSAGES, "id", m);
     }
 
+    /**
+     * The link fields of a message about a task or an order (its id, number, name, mode, amount)
+     * and what a tap opens: messDetailType "10" + urlType "7" the task's page; "9" + "6" the order's
+     * details; "9" + "1"/"2"/"4" the materials, "9" + "3"/"5" the product of a publish request.
+     */
+    public static JsonObject link(String messDetailType, String urlType, JsonObject order) {
+        JsonObject l = new JsonObject();
+        l.addProperty("messDetailType", messDetailType);
+        l.addProperty("urlType", urlType);
+        l.addProperty("orderId", Store.str(order, "id"));
+        l.addProperty("orderNo", Store.str(order, "orderNo"));
+        l.addProperty("orderName", Store.str(order, "orderName", Store.str(order, "goodName")));
+        l.addProperty("amount", Store.str(order, "amountTask", Store.str(order, "amountPay")));
+        l.addProperty("adMode", Store.integer(order, "adMode", 0));
+        return l;
+    }
+
     /** The user's messages of a type, newest first (announcements not deleted by the user included). */
     private static List<JsonObject> of(Store store, String userId, int type) {
         List<JsonObject> out = new ArrayList<>();

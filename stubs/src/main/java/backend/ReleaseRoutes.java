@@ -105,6 +105,7 @@ public final class ReleaseRoutes implements Routes {
         record.addProperty("createTime", Store.now());
         req.store().insert(REQUESTS, "id", record);
         req.log("release request " + Store.str(record, "id") + " from " + mobile + ": " + req.param("remark"));
+        MessageRoutes.add(req.store(), Store.str(user, "userId"), 2, "您的发布需求已收到，请提交对接资料。", MessageRoutes.link("9", "0".equals(req.param("adMode")) ? "3" : "1", record));
         return Result.ok(null, "发布成功");
     }
 
@@ -252,6 +253,7 @@ public final class ReleaseRoutes implements Routes {
         req.store().insert(TASKS, "id", task);
         task.addProperty("orderNo", "XHY" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + Store.str(task, "id"));
         req.log("task " + Store.str(task, "id") + " published by " + Store.str(user, "userId") + ", to pay " + total);
+        MessageRoutes.add(req.store(), Store.str(user, "userId"), 1, "您发布的任务已下单，待支付 " + total + " 元。", MessageRoutes.link("9", "6", task));
         return Result.ok(response(task, user), "发布成功");
     }
 

@@ -332,6 +332,7 @@ public final class TaskRoutes implements Routes {
             throw new ApiError(312, "该任务名额已满");
         }
         take(req, task, userId, mediaId, 2);
+        MessageRoutes.add(req.store(), userId, 2, "您已成功报名任务「" + Store.str(task, "orderName") + "」，请按要求完成并提交。", MessageRoutes.link("10", "7", task));
         return Result.ok(null, "申请成功");
     }
 

@@ -36,6 +36,7 @@ public class XhsEmoticonsKeyBoard extends LinearLayout {
         setBackgroundColor(Color.parseColor("#F7F7F7"));
 
         etChat = new EditText(context);
+        etChat.setId(yifan.xiaohongyi.com.R.id.et_chat);
         etChat.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         etChat.setTextColor(Color.parseColor("#333333"));
         etChat.setHint("请输入消息");
@@ -50,6 +51,7 @@ public class XhsEmoticonsKeyBoard extends LinearLayout {
         addView(etChat, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
 
         btnSend = new Button(context);
+        btnSend.setId(yifan.xiaohongyi.com.R.id.btn_send);
         btnSend.setText("发送");
         btnSend.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         btnSend.setTextColor(Color.WHITE);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -14,6 +15,9 @@ import android.widget.TextView;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 
 import java.io.File;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.api.BasicCallback;
 
 import yifan.xiaohongyi.com.activity.LoginActivity;
 import yifan.xiaohongyi.com.activity.main.fragment.ShoppingFragment;
@@ -104,8 +108,24 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CallBac
             fragments[i] = manager.findFragmentByTag(KEY_TAB + i);
         }
         notShowLoginDialog();
+        loginIm();
         setUIIndex(reCreatedIndex);
         presenter.checkVersion(AppUtils.getAppVersionName(this));
+    }
+
+    /**
+     * The logged-in user's chat session (JMessage, user name = user id), which the chat screens
+     * and the unread badges read; SettingActivity logs out of it.
+     */
+    private void loginIm() {
+        String userId = SPUtils.getInstance(this).getString("u_id", "");
+        if (!isTourist() && !TextUtils.isEmpty(userId)) {
+            JMessageClient.login(userId, userId, new BasicCallback() {
+                @Override
+                public void gotResult(int responseCode, String responseMessage) {
+                }
+            });
+        }
     }
 
     @Override

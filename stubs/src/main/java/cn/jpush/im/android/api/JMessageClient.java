@@ -1,8 +1,11 @@
 /*
  * Stand-in for the JMessage SDK, which no registry serves: the IM service cannot be reached, so
- * users, conversations and messages are kept in memory. Event receivers get their onEvent(X)
- * methods called by reflection, as the SDK does. Only the members this app and its chat screen
- * call, plus receiveTextMessage / postEvent to deliver what the service would push.
+ * users, conversations and messages are kept in memory, each user's conversations apart, for the
+ * life of the app's process (init, once per start of the app, begins empty): a text sent to a user
+ * lands in that user's conversation with the sender, unread, and shows when that user logs in.
+ * Event receivers get their onEvent(X) methods called by reflection, as the SDK does. Only the
+ * members this app and its chat screen call, plus receiveTextMessage / postEvent to deliver what
+ * the service would push.
  */
 package cn.jpush.im.android.api;
 
@@ -15,6 +18,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +39,11 @@ public class JMessageClient {
     private static final String APP_KEY = "";
 
     private static final List<Object> receivers = new ArrayList<>();
-    private static final Map<String, Conversation> conversations = new LinkedHashMap<>();
+    /** The service's side: the users and each user's conversations, by user name. */
+    private static final Map<String, UserInfo> users = new HashMap<>();
+    private static final Map<String, Map<String, Conversation>> accounts = new HashMap<>();
+    /** The conversations of this session: the logged-in user's, or local ones while no one is. */
+    private static Map<String, Conversation> conversations = new LinkedHashMap<>();
     private static UserInfo myInfo;
 
     private JMessageClient() {
@@ -44,7 +52,12 @@ public class JMessageClient {
     public static void setDebugMode(boolean debug) {
     }
 
-    public static void init(Context context) {
+    /** A new start of the app: no one logged in, no receivers, an empty service. */
+    public static synchronized void init(Context context) {
+        receivers.clear();
+        users.clear();
+        accounts.clear();
+        logout();
     }
 
     public static void setNotificationFlag(int flag) {
@@ -55,16 +68,33 @@ public class JMessageClient {
     /** Logs in as this user; there is no server to check the password against. */
     public static void login(String userName, String password, BasicCallback callback) {
         synchronized (JMessageClient.class) {
-            if (myInfo == null || !myInfo.getUserName().equals(userName)) {
-                myInfo = new UserInfo(userName, APP_KEY);
-            }
+            myInfo = user(userName);
+            conversations = account(userName);
         }
         callback.gotResult(0, "Success");
     }
 
     public static synchronized void logout() {
         myInfo = null;
-        conversations.clear();
+        conversations = new LinkedHashMap<>();
+    }
+
+    private static synchronized UserInfo user(String userName) {
+        UserInfo user = users.get(userName);
+        if (user == null) {
+            user = new UserInfo(userName, APP_KEY);
+            users.put(userName, user);
+        }
+        return user;
+    }
+
+    private static synchronized Map<String, Conversation> account(String userName) {
+        Map<String, Conversation> account = accounts.get(userName);
+        if (account == null) {
+            account = new LinkedHashMap<>();
+            accounts.put(userName, account);
+        }
+        return account;
     }
 
     /** The logged-in user, or null when no one is logged in. */
@@ -107,14 +137,15 @@ public class JMessageClient {
     /** The conversation with this user, made when there is none yet. */
     public static Conversation getSingleConversation(String userName, String appKey) {
         String key = appKey == null || appKey.isEmpty() ? APP_KEY : appKey;
-        return conversation(ConversationType.single, userName, key);
+        return conversation(conversations, ConversationType.single, userName, key);
     }
 
     public static Conversation getGroupConversation(long groupId) {
-        return conversation(ConversationType.group, String.valueOf(groupId), APP_KEY);
+        return conversation(conversations, ConversationType.group, String.valueOf(groupId), APP_KEY);
     }
 
-    private static synchronized Conversation conversation(ConversationType type, String targetId, String appKey) {
+    private static synchronized Conversation conversation(Map<String, Conversation> conversations,
+                                                          ConversationType type, String targetId, String appKey) {
         String key = type + "/" + appKey + "/" + targetId;
         Conversation conversation = conversations.get(key);
         if (conversation == null) {
@@ -148,9 +179,23 @@ public class JMessageClient {
 
     /**
      * Sends a message made by Conversation.createSendTextMessage, which is already in its
-     * conversation; with no service to reach, nothing leaves the device.
+     * conversation: a text of a logged-in user to a single chat lands, unread, in the receiver's
+     * conversation with the sender (shown when the receiver logs in; at once if that is this session).
      */
     public static void sendMessage(Message message) {
+        UserInfo from = message.getFromUser();
+        if (from == null || message.getTargetType() != ConversationType.single) {
+            return;
+        }
+        Message received;
+        synchronized (JMessageClient.class) {
+            Conversation conversation = conversation(account(message.getTargetID()), ConversationType.single,
+                    from.getUserName(), from.getAppKey());
+            received = conversation.addReceivedTextMessage(from, message.getContent().getText());
+        }
+        if (myInfo != null && myInfo.getUserName().equals(message.getTargetID())) {
+            postEvent(new MessageEvent(received));
+        }
     }
 
     /**
@@ -159,7 +204,7 @@ public class JMessageClient {
      * receivers.
      */
     public static Message receiveTextMessage(String fromUserName, String fromNickname, String text) {
-        UserInfo from = new UserInfo(fromUserName, APP_KEY);
+        UserInfo from = user(fromUserName);
         from.setNickname(fromNickname);
         Conversation conversation = getSingleConversation(fromUserName, APP_KEY);
         Message message = conversation.addReceivedTextMessage(from, text);

@@ -1,6 +1,8 @@
 package yifan.xiaohongyi.com;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -11,18 +13,24 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.MessageRoutes;
 import backend.Store;
+import cn.ixvatra.activity.ChatConvListActivity;
+import cn.ixvatra.activity.ConversationListActivity;
+import cn.jpush.im.android.api.JMessageClient;
 import yifan.xiaohongyi.com.activity.MessageActivity;
 import yifan.xiaohongyi.com.activity.MessageCenterActivity;
 import yifan.xiaohongyi.com.activity.MessageNewActivity;
+import yifan.xiaohongyi.com.activity.SendGoodsOutActivity;
 import yifan.xiaohongyi.com.activity.web.PublicWebViewActivity;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Messages (issue 10): the message centre's summary and read-all, one category's list and its
- * links, clearing a category, and the old tabbed list, against the backend's "messages".
+ * links, clearing a category, and the old tabbed list, against the backend's "messages"; the chat
+ * (JMessage): the unread badge, the IM nickname, logging out of IM, the conversation list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
@@ -102,5 +110,49 @@ public class MessageTest {
         signedIn("10003");
         app.start(new Intent(app.current(), MessageActivity.class));
         assertTrue(app.texts().toString(), app.texts().contains("旧版任务消息"));
+    }
+
+    @Test
+    public void shippingAnOrderTellsTheBuyer() {
+        signedIn("10003");
+        app.start(new Intent(app.current(), SendGoodsOutActivity.class).putExtra("orderNo", "901").putExtra("postNo", ""));
+        app.type("out_edit", "ZT88000001").tap("out_btn").waitFor(300);
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("u_id", "10001");
+        app.start(new Intent(app.current(), MessageNewActivity.class).putExtra("messType", 1));
+        assertTrue(app.texts().contains("您的订单「小红蚁手工牛轧糖」已发货。"));
+    }
+
+    @Test
+    public void a5TheHomeBadgeCountsUnreadChats() {
+        signedIn("10003");
+        JMessageClient.receiveTextMessage("10001", "蓝钻小蚁", "在吗");
+        app.waitFor(500);
+        assertEquals("1", ((TextView) app.find("tv_message_count")).getText().toString());
+    }
+
+    @Test
+    public void a6ANewNicknameIsTheChatNickname() {
+        signedIn("10001").tap("tablebar_mycenter").tap("rl_userInfo_btn").tap("nicknameLayout");
+        app.type("inputNickName", "探店小蚁").tap("common_right").waitFor(300);
+        assertEquals("探店小蚁", JMessageClient.getMyInfo().getNickname());
+    }
+
+    @Test
+    public void a7LoggingOutLeavesTheChat() {
+        signedIn("10001").tap("tablebar_mycenter").tap("ll_setting").tap("loginOut").tapText("确定");
+        assertNull(JMessageClient.getMyInfo());
+    }
+
+    @Test
+    public void a8AChatSentWaitsUnreadInTheReceiversListTillOpened() {
+        signedIn("10001");
+        app.start(new Intent(app.current(), ConversationListActivity.class).putExtra("targetId", "10004"));
+        app.type("et_chat", "周末有空吗").tap("btn_send");
+        signedIn("10004").tap("common_right_iv").tap("rl_chat").current(ChatConvListActivity.class);
+        assertTrue(app.texts().contains("周末有空吗"));
+        assertEquals("1", ((TextView) app.find("conv_unread")).getText().toString());
+        app.item("conv_list_view", 0).current(ConversationListActivity.class);
+        app.back().current(ChatConvListActivity.class);
+        assertEquals(View.GONE, app.find("conv_unread").getVisibility());
     }
 }

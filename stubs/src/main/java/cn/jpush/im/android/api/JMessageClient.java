@@ -155,9 +155,14 @@ public class JMessageClient {
         return conversation;
     }
 
-    /** All conversations, the one with the latest message first. */
+    /** All conversations that hold a message, the one with the latest message first. */
     public static synchronized List<Conversation> getConversationList() {
-        List<Conversation> list = new ArrayList<>(conversations.values());
+        List<Conversation> list = new ArrayList<>();
+        for (Conversation conversation : conversations.values()) {
+            if (!conversation.getAllMessage().isEmpty()) {
+                list.add(conversation);
+            }
+        }
         Collections.sort(list, new Comparator<Conversation>() {
             @Override
             public int compare(Conversation a, Conversation b) {

@@ -306,6 +306,7 @@ public final class ReleaseRoutes implements Routes {
         req.store().insert(TASKS, "id", task);
         task.addProperty("orderNo", "XHY" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + Store.str(task, "id"));
         req.log("task " + Store.str(task, "id") + " published by " + Store.str(user, "userId") + ", to pay " + total);
+        MessageRoutes.add(req.store(), Store.str(user, "userId"), 1, "您发布的任务已下单，待支付 " + total + " 元。", MessageRoutes.link("9", "6", task));
         return Result.ok(response(task, user), "发布成功");
     }
 

@@ -15,6 +15,7 @@ import java.util.List;
 
 import backend.Store;
 import yifan.xiaohongyi.com.activity.CommitTaskActivityNew;
+import yifan.xiaohongyi.com.activity.LookVoucherActivity;
 import yifan.xiaohongyi.com.activity.MyReleaseTaskNewActivity;
 import yifan.xiaohongyi.com.activity.OrderDaiHuoIncomeActivity;
 import yifan.xiaohongyi.com.activity.TaskAreaActivity;
@@ -120,6 +121,9 @@ public class TaskTest {
         assertTrue(listed(0, "直播间带粉丝到店打卡"));
         app.tap("ll_propagate").tap("liveLayout").tap("sure");
         assertTrue(listed(0, "直播间带粉丝到店打卡"));
+        app.tap("ll_platform").item("recycler", 2).tap("sure"); // 小红书
+        assertTrue(listed(0, "春季新品口红种草图文"));
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list().getAdapter()).getData().size());
     }
 
     private android.support.v7.widget.RecyclerView list() {
@@ -247,6 +251,26 @@ public class TaskTest {
         app.type("input", "https://v.example/123");
         app.tap("commit_report");
         assertEquals("请至少上传一种凭证", app.toast());
+    }
+
+    @Test
+    public void proofWithAPictureReachesThePublishersVouchers() {
+        logIn("10002");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA); // at the app's start
+        app.photo("proof");
+        app.start(intent(MyReleaseTaskNewActivity.class));
+        app.tap("rl_tab2");
+        tapRowButton(0);
+        app.tap("rl_goods1").tapText("从手机相册选择").item("video_list", 0).tap("id_item_select")
+                .tap("common_right").tap("common_right").elapse(2000);
+        app.type("input", "https://v.example/123").tap("commit_report");
+        JsonObject proof = store().find("taskMedia", "id", "2");
+        assertTrue(Store.str(proof, "taskImg").startsWith("https://media-store.example/releaseCargo/cargoImages/"));
+        assertEquals(3, Store.integer(proof, "transactionStatus", -1));
+        logIn("10003"); // the publisher of task 9001
+        app.start(intent(LookVoucherActivity.class).putExtra("orderId", "9001"));
+        assertTrue(app.texts().contains("https://v.example/123"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package yifan.xiaohongyi.com;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -252,7 +253,9 @@ public class PublishTest {
     public void providerInfoAndMaterialsAreSentFromTheTradeMessage() {
         login("13800000001", "xhy12345");
         app.photo("card");
-        app.tap("common_right_iv").tap("rl_jiaoyi").tap("item_view");
+        app.tap("common_right_iv").tap("rl_jiaoyi").item("recycler", 1); // under the newer order message
+        ((RecyclerView) app.find("recycler")).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_view).performClick();
+        app.settle();
         app.current(ReleaseUserInfoCommit.class);
         assertTrue(app.texts().contains("对接服务商信息及商品"));
         for (String slot : new String[] {"rl_card_before", "rl_card_end", "iv_card_qiye", "rl_goods1", "rl_task1"}) {

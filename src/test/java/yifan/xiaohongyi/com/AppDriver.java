@@ -16,6 +16,12 @@ import android.widget.TextView;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -25,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -85,8 +92,33 @@ public class AppDriver {
 
     /** Starts the launcher screen and leaves its permission request to the caller. */
     public AppDriver openSplash() {
+        picturesFromBackend();
         return start(new Intent(Intent.ACTION_MAIN).setClassName(
                 "yifan.xiaohongyi.com", SplashActivity.class.getName()));
+    }
+
+    /**
+     * The picture hosts the app's code names (its upload hosts "*.example" and the OSS buckets
+     * "*.aliyuncs.com") are this machine: Glide reads those pictures from the stand-in backend,
+     * which keeps the objects the app put.
+     */
+    private static void picturesFromBackend() {
+        Glide.get(RuntimeEnvironment.getApplication()).register(GlideUrl.class, InputStream.class,
+                new ModelLoaderFactory<GlideUrl, InputStream>() {
+                    @Override
+                    public ModelLoader<GlideUrl, InputStream> build(android.content.Context context, GenericLoaderFactory factories) {
+                        return (url, width, height) -> {
+                            android.net.Uri uri = android.net.Uri.parse(url.toStringUrl());
+                            String host = String.valueOf(uri.getHost());
+                            return new HttpUrlFetcher(host.endsWith(".example") || host.endsWith(".aliyuncs.com")
+                                    ? new GlideUrl(backend().url() + uri.getPath().substring(1)) : url);
+                        };
+                    }
+
+                    @Override
+                    public void teardown() {
+                    }
+                });
     }
 
     /** Answers the screen's pending permission request as the user would on the system dialog. */

@@ -306,8 +306,4 @@ public final class MerchantRoutes implements Routes {
             return BigDecimal.ZERO;
         }
     }
-
-    static List<JsonObject> goodsOf(Store store, String userId) {
-        return new ArrayList<>(store.findAll(GOODS, "userId", userId));
-    }
 }

@@ -32,10 +32,6 @@ public class MaxHeightRecyclerView extends RecyclerView {
         }
     }
 
-    public int getMaxHeight() {
-        return maxHeight;
-    }
-
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         if (maxHeight > 0) {

@@ -46,10 +46,6 @@ public class RatingBar extends View {
         }
     }
 
-    public float getStar() {
-        return star;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int starSize = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY

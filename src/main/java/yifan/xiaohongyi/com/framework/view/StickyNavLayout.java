@@ -145,11 +145,6 @@ public class StickyNavLayout extends LinearLayout implements NestedScrollingPare
         return Math.max(0, bottom - getHeight());
     }
 
-    /** true once the top view is scrolled fully away and the tab row is stuck. */
-    public boolean isTopHidden() {
-        return getScrollY() >= getMaxScroll();
-    }
-
     @Override
     public void scrollTo(int x, int y) {
         int clamped = Math.max(0, Math.min(y, getMaxScroll()));

@@ -25,8 +25,4 @@ public class StickyNavLayout3 extends StickyNavLayout {
             requestLayout();
         }
     }
-
-    public int getStickyOffset() {
-        return mStickyOffset;
-    }
 }

@@ -12,14 +12,9 @@ import android.view.View;
 
 /**
  * On/off toggle drawn as a rounded track with a round white thumb. A tap flips it (with a short
- * slide) and tells the listener; setState sets it without telling the listener.
+ * slide); setState sets it at once.
  */
 public class SwitchView extends View {
-
-    /** Told when the user flips the switch. */
-    public interface OnStateChangedListener {
-        void onStateChanged(SwitchView view, boolean opened);
-    }
 
     private static final int COLOR_ON = Color.parseColor("#FF4A4A");
     private static final int COLOR_OFF = Color.parseColor("#E5E5E5");
@@ -32,7 +27,6 @@ public class SwitchView extends View {
     /** 0 = thumb at the left (off), 1 = at the right (on). */
     private float progress;
     private ValueAnimator animator;
-    private OnStateChangedListener listener;
 
     public SwitchView(Context context) {
         this(context, null);
@@ -57,7 +51,7 @@ public class SwitchView extends View {
         return super.performClick();
     }
 
-    /** Sets the switch on or off at once, without animation and without telling the listener. */
+    /** Sets the switch on or off at once, without animation. */
     public void setState(boolean opened) {
         cancelAnimation();
         this.opened = opened;
@@ -65,15 +59,7 @@ public class SwitchView extends View {
         invalidate();
     }
 
-    public boolean isOpened() {
-        return opened;
-    }
-
-    public void setOnStateChangedListener(OnStateChangedListener listener) {
-        this.listener = listener;
-    }
-
-    /** Flips the switch with a slide and tells the listener. */
+    /** Flips the switch with a slide. */
     public void toggle() {
         opened = !opened;
         cancelAnimation();
@@ -87,9 +73,6 @@ public class SwitchView extends View {
             }
         });
         animator.start();
-        if (listener != null) {
-            listener.onStateChanged(this, opened);
-        }
     }
 
     private void cancelAnimation() {

@@ -129,15 +129,6 @@ public class BannerLayout extends FrameLayout {
         return adapter;
     }
 
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
-    /** Position of the item on show. */
-    public int getCurrentIndex() {
-        return currentIndex;
-    }
-
     private void dataChanged() {
         int count = itemCount();
         if (currentIndex >= count) {

@@ -34,47 +34,47 @@ public final class Backend {
         areas.add(new FileRoutes());
         areas.add(new OssRoutes());
 
-        // account (issue 3)
+        // account
 
-        // home and web pages (issue 4)
+        // home and web pages
         areas.add(new HomeRoutes());
 
-        // pictures, camera and video (issue 5)
+        // pictures, camera and video
 
-        // tasks (issue 6)
+        // tasks
         areas.add(new TaskRoutes());
 
-        // square and search (issue 7)
+        // square and search
         areas.add(new SquareRoutes());
 
-        // school, hot materials and courses (issue 8)
+        // school, hot materials and courses
         areas.add(new SchoolRoutes());
 
-        // my tab and profile (issue 9)
+        // my tab and profile
         areas.add(new ProfileRoutes());
 
-        // messages and chat (issue 10)
+        // messages and chat
         areas.add(new MessageRoutes());
 
-        // publishing (issue 11)
+        // publishing
         areas.add(new ReleaseRoutes());
 
-        // merchant and goods-selling orders (issue 12)
+        // merchant and goods-selling orders
         areas.add(new MerchantRoutes());
 
-        // shop, orders, payment and addresses (issue 13)
+        // shop, orders, payment and addresses
         areas.add(new ShopRoutes());
 
-        // real-name verification and media accounts (issue 14)
+        // real-name verification and media accounts
         areas.add(new MediaRoutes());
 
-        // my group and student shares (issue 15)
+        // my group and student shares
         areas.add(new GroupRoutes());
 
-        // wallet, coupons and membership (issue 16)
+        // wallet, coupons and membership
         areas.add(new WalletRoutes());
 
-        // the rest (issue 17)
+        // the rest
 
         return areas;
     }

@@ -4,7 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
- * Stand-in for the app's server, which can't be had: the media-account area (issue 14). The
+ * Stand-in for the app's server, which can't be had: the media-account area. The
  * platforms a user can certify are the seed's "mediaPlatforms" (mediaId, mediaCode, mediaName,
  * mediaType 1 short video / 2 live / 3 graphic, isFansUrl); the user's accounts are the
  * "mediaAccounts" records of seed.json (platform, nickName, fans, avatar) and those saved here

@@ -4,7 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
- * Stand-in for the app's server, which can't be had: the my-tab and profile area (issue 9). A
+ * Stand-in for the app's server, which can't be had: the my-tab and profile area. A
  * user's home page (MyDetailsBean) is made from the user's record (the profile saved through
  * my/user/saveUserInfo), the user's media accounts and the users they invited.
  */

@@ -217,21 +217,21 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CallBac
      */
     private Fragment createTabFragment(int index) {
         switch (index) {
-            // 0: home (issue 4)
+            // 0: home
             case 0:
                 return new yifan.xiaohongyi.com.activity.main.fragment.HomeFragment();
 
-            // 1: member rights (issue 16)
+            // 1: member rights
             case 1: return ShoppingFragment.newInstance("", "");
 
-            // 2: square (issue 7)
+            // 2: square
             case 2:
                 return new yifan.xiaohongyi.com.activity.main.fragment.SquareFragmentNew();
 
-            // 3: school (issue 8)
+            // 3: school
             case 3: return new DischangsSchoolFragment();
 
-            // 4: my (issue 9)
+            // 4: my
             case 4: return new MyCenterNewFragment();
 
             default:

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The account screens (issue 3): SMS login, register, the inviter code, passwords, settings,
+ * The account screens: SMS login, register, the inviter code, passwords, settings,
  * logout, feedback, the media account check and the version update.
  */
 @RunWith(RobolectricTestRunner.class)

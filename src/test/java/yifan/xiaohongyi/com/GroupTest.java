@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * My group (我的蚁族: the users I invited and those they invited, by tier), a member's WeChat,
- * searching the group, and student shares (issue 15).
+ * searching the group, and student shares.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home tab (issue 4): the dashboard from adOrder/new/index, the WeChat prompt, the badge, the
+ * The home tab: the dashboard from adOrder/new/index, the WeChat prompt, the badge, the
  * banner, menu, task, creator, school and goods sections, and the task web page.
  */
 @RunWith(RobolectricTestRunner.class)

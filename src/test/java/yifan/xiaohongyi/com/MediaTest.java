@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Pictures, camera and video (issue 5): the album picker and its preview, a photo from the
+ * Pictures, camera and video: the album picker and its preview, a photo from the
  * camera uploaded to the object store, the full-screen viewer, recording and picking a video.
  */
 @RunWith(RobolectricTestRunner.class)

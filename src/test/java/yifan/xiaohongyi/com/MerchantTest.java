@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Merchant management and goods-selling orders (issue 12): my goods, my published tasks, the
+ * Merchant management and goods-selling orders: my goods, my published tasks, the
  * proof handed in, buyer orders, shipping, searching orders, merchant certification.
  */
 @RunWith(RobolectricTestRunner.class)

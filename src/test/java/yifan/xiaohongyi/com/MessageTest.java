@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Messages (issue 10): the message centre's summary and read-all, one category's list and its
+ * Messages: the message centre's summary and read-all, one category's list and its
  * links, clearing a category, and the old tabbed list, against the backend's "messages"; the chat
  * (JMessage): the unread badge, the IM nickname, logging out of IM, the conversation list.
  */

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The My tab and the profile (issue 9): the summary, the invite code, the tutor, the help page,
+ * The My tab and the profile: the summary, the invite code, the tutor, the help page,
  * guests, the profile and its edits, the QR code and a user's home page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class MyTabTest {
         sp().put("user_" + userId, info);
         app.launch().current(MainActivity.class);
         if (Store.str(store().user(userId), "userWx").isEmpty()) {
-            // The home tab first asks a user without a WeChat id for one (issue 4); the user gives it.
+            // The home tab first asks a user without a WeChat id for one; the user gives it.
             app.type("et_wechat", "wx_" + userId).tap("tv_enter");
         }
         app.tap("tablebar_mycenter");
@@ -213,7 +213,7 @@ public class MyTabTest {
 
     @Test
     public void aNewAvatarFromTheAlbumIsUploadedAndShownOnTheMyTab() {
-        JMessageClient.login("10002", "10002", new BasicCallback() { // the chat session MainActivity opens (issue 10)
+        JMessageClient.login("10002", "10002", new BasicCallback() { // the chat session MainActivity opens
             @Override
             public void gotResult(int responseCode, String responseMessage) {
             }

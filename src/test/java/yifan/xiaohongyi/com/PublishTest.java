@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Publishing (issue 11): the quick request form with its SMS check, promotion, traffic and
+ * Publishing: the quick request form with its SMS check, promotion, traffic and
  * goods-selling tasks, the materials and product info sent for a request, adding a good.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Real-name verification and media accounts (issue 14): the verification by ID number and face,
+ * Real-name verification and media accounts: the verification by ID number and face,
  * its checks, my media accounts and certifying one.
  */
 @RunWith(org.robolectric.RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The school tab (流量学堂): its page, its sections, the VIP gate on its content, hot materials,
- * a hot item's detail, video courses and the player (issue 8).
+ * a hot item's detail, video courses and the player.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

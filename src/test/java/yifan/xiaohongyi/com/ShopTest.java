@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The shop (tab 1 of the main screen), goods search, buying from a goods page, the cashier, a
  * published order's details and payment, my purchase orders, shipment tracking and shipping
- * addresses (issue 13).
+ * addresses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The square tab (issue 7): the task market, publishing from it, the media square with its
+ * The square tab: the task market, publishing from it, the media square with its
  * platforms and filters, and the searches for users and tasks.
  */
 @RunWith(RobolectricTestRunner.class)

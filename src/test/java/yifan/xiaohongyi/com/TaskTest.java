@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Tasks (issue 6): a task area and its sorting, a task's page, taking a task, my tasks, handing
+ * Tasks: a task area and its sorting, a task's page, taking a task, my tasks, handing
  * in proof and the sales of a goods task I took.
  */
 @RunWith(RobolectricTestRunner.class)

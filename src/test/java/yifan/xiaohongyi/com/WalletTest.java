@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The wallet (balance, top-up, withdrawal, the Alipay account), the bill, earnings, coupon goods,
- * the e-commerce centre and the VIP equity screen (issue 16).
+ * the e-commerce centre and the VIP equity screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {

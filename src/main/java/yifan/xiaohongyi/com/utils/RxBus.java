@@ -40,10 +40,6 @@ public class RxBus {
         return bus.ofType(eventType);
     }
 
-    public boolean hasObservers() {
-        return bus.hasObservers();
-    }
-
     /** An event: a tag saying what happened and its data. */
     public static class Message {
         private final int tag;

@@ -71,10 +71,6 @@ public class HeigtGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyItemChanged(0);
     }
 
-    public int getSelectedTab() {
-        return selectedTab;
-    }
-
     @Override
     public int getItemViewType(int position) {
         return position == 0 ? TYPE_TABS : TYPE_GOODS;

@@ -1678,33 +1678,6 @@ public class DialogInstance {
     }
 
     /**
-     * The "buy" button of the player-permission dialog: opens the store.
-     */
-    public interface IToStore {
-        void goStote();
-    }
-
-    /**
-     * 授权图集权限: the same dialog, whose button closes it and then opens the store.
-     */
-    public static BaseDialog showPlayerPermissionDialog(Activity activity, boolean cancel, String first, String leftContent, String secondContent,
-                                                        final IToStore toStore) {
-        final BaseDialog[] dialog = new BaseDialog[1];
-        dialog[0] = showPlayerPermissionDialog(activity, cancel, first, leftContent, secondContent, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (dialog[0] != null) {
-                    dialog[0].dismiss();
-                }
-                if (toStore != null) {
-                    toStore.goStote();
-                }
-            }
-        });
-        return dialog[0];
-    }
-
-    /**
      * 专属导师微信弹框
      */
     public static BaseDialog showTeacherDialog(Activity _context, boolean cancel, String logo, String name, String code) {

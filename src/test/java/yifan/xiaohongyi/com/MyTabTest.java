@@ -209,6 +209,10 @@ public class MyTabTest {
         awaitScreen(PersonalInformationActivity.class);
         String tags = Store.str(store().user("10002"), "userTag");
         assertTrue(tags, tags.contains("萌娃") && tags.contains("美食") && tags.split("\\|").length == 3);
+        await(() -> { // the My tab is told of the saved profile
+            String log = String.join("\n", AppDriver.backend().log());
+            return log.substring(log.lastIndexOf("my/user/saveUserInfo")).contains("my/center/index");
+        });
     }
 
     @Test

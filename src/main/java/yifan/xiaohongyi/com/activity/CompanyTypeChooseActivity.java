@@ -97,6 +97,7 @@ public class CompanyTypeChooseActivity extends BaseActivity<CompanyTypeChoosePre
     @Override
     protected void initData() {
         userid = SPUtils.getInstance(CompanyTypeChooseActivity.this).getString("u_id", "");
+        presenter.initData(this);
         commonTitle.setText(type == VALUE_TYPE_COMPANY ? "所在行业" : "选择标签");
         commonRight.setVisibility(type == VALUE_TYPE_COMPANY ? View.GONE : View.VISIBLE);
         commonRight.setText("确定");

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 import yifan.xiaohongyi.com.activity.LoginActivity;
@@ -19,12 +20,15 @@ import yifan.xiaohongyi.com.activity.ProductDetailsActivity;
 import yifan.xiaohongyi.com.activity.SchoolVideoDetailActivity;
 import yifan.xiaohongyi.com.activity.StarDetailActivity;
 import yifan.xiaohongyi.com.activity.TaskAreaActivity;
+import yifan.xiaohongyi.com.activity.hot.HotActivity;
 import yifan.xiaohongyi.com.activity.web.PublicWebViewActivity;
 import yifan.xiaohongyi.com.activity.web.WebDetailActivity;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
+import yifan.xiaohongyi.com.framework.view.dialog.LoadingDialog;
 import yifan.xiaohongyi.com.utils.Constants;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,10 +135,20 @@ public class HomeTest {
     }
 
     @Test
-    public void j06AFeaturedTaskAndMoreOpenTheTaskArea() {
+    public void theMenuOpensTheHotMaterials() {
+        home("10001");
+        app.tap("item_layout8");
+        assertEquals("5", app.current(HotActivity.class).getIntent().getStringExtra("HOT_TYPE"));
+    }
+
+    @Test
+    public void j06AFeaturedTaskOpensItsPageAndMoreTheTaskArea() {
         home("10001");
         section(1).tap("iv_top1");
-        assertEquals(101, app.current(TaskAreaActivity.class).getIntent().getIntExtra("id", 0));
+        PublicWebViewActivity page = app.current(PublicWebViewActivity.class);
+        assertEquals(AppDriver.backend().url() + "static/h5/adOrderInfo.html?orderTaskId=101&share=0", page.getIntent().getStringExtra("link_url"));
+        assertEquals(4, page.getIntent().getIntExtra("INTENT_TAG", 0));
+        assertFalse(app.texts().contains("领券购买"));
         app.back();
         section(1).tap("ll_more2");
         assertEquals(1, app.current(TaskAreaActivity.class).getIntent().getIntExtra("id", 0));
@@ -203,5 +217,16 @@ public class HomeTest {
         app.start(intent).tap("iv_share");
         assertTrue(AppDriver.backend().log().stream().anyMatch(l -> l.contains("task/shareNew/getUrl") && l.contains("-> 200")));
         assertNotNull(app.dialog());
+    }
+
+    @Test
+    public void aRefusedShareLeavesNoLoadingDialog() {
+        home("10005");
+        Intent intent = new Intent(app.current(), PublicWebViewActivity.class);
+        intent.putExtra("link_url", AppDriver.backend().url() + "static/h5/adOrderInfo.html?orderTaskId=102&share=0");
+        intent.putExtra("INTENT_TAG", 1);
+        app.start(intent).tap("iv_share");
+        assertTrue(app.texts().contains("请到我的里面->完成实名认证"));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
     }
 }

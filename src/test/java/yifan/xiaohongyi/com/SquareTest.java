@@ -126,9 +126,9 @@ public class SquareTest {
     }
 
     @Test
-    public void theMediaSquareListsAPlatformsAccountsAndSwitches() {
+    public void theMediaSquareOpensFromTheHomeMenuAndSwitchesPlatforms() {
         logIn("10001");
-        app.start(intent(MediaSquareActivity.class));
+        app.launch().tap("item_layout7").current(MediaSquareActivity.class);
         List<String> texts = users();
         assertTrue(texts.contains("萌宠日记"));
         assertFalse(texts.contains("红蚁好店"));

@@ -277,8 +277,8 @@ public class PublicWebViewActivity extends BaseActivity<WebPresenter> implements
     @Override
     public void onRequestSucess(BaseBean<ShareBean> bean) {
         try {
+            dismiss();
             if (bean.getCode() == 200) {
-                dismiss();
                 if (!TextUtils.isEmpty(bean.getData().getShareUrl())) {
                     ShareUtils.showShareDialog(PublicWebViewActivity.this, bean.getData().getTitle(), bean.getData().getMemo(),
                             bean.getData().getImgUrl(), bean.getData().getShareUrl());

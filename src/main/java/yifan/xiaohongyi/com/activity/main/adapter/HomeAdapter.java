@@ -38,6 +38,7 @@ import yifan.xiaohongyi.com.activity.StarDetailActivity;
 import yifan.xiaohongyi.com.activity.TaskAreaActivity;
 import yifan.xiaohongyi.com.bean.HomeBean;
 import yifan.xiaohongyi.com.bean.IndicatorViewBean;
+import yifan.xiaohongyi.com.framework.netUtil.RequestUrlMap;
 import yifan.xiaohongyi.com.framework.view.LinearLayoutManager;
 import yifan.xiaohongyi.com.framework.view.MyViewFlipper;
 import yifan.xiaohongyi.com.framework.view.banner.BannerLayout;
@@ -165,15 +166,16 @@ public class HomeAdapter extends RecyclerView.Adapter {
                     setTopBannerData();
                     setAdData();
                 }
-                // The Message is only used as a shared int slot. Every menu listener below writes
-                // its id into message.what and then passes it straight on.
+                // The Message is only used as a shared int slot. The menu listeners of cells 1 to 6
+                // write their id into message.what and then pass it straight on.
                 Message message = new Message();
                 mHolderBannerMsg.itemLayout1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The eight menu cells map in pairs to the menu list: cells 1 and 2 use
-                        // entry 0, cells 3 and 4 entry 1, 5 and 6 entry 2, and 7 and 8 entry 3.
-                        // Each size check makes a cell do nothing when its entry is missing.
+                        // Cells 1 to 6 map in pairs to the menu list: cells 1 and 2 use entry 0,
+                        // 3 and 4 entry 1, 5 and 6 entry 2; cell 7 opens the media square and
+                        // cell 8 the hot materials. Each size check makes a cell do nothing when
+                        // its entry is missing.
                         if (homeBean.getMapListBannerData().getHOME_INDEX_2_100().size() > 0) {
                             message.what = Integer.parseInt(homeBean.getMapListBannerData().getHOME_INDEX_2_100().get(0).getId());
                             gotoTaskArea(message.what);
@@ -225,24 +227,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
                         }
                     }
                 });
-                mHolderBannerMsg.itemLayout7.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (homeBean.getMapListBannerData().getHOME_INDEX_2_100().size() > 3) {
-                            message.what = Integer.parseInt(homeBean.getMapListBannerData().getHOME_INDEX_2_100().get(3).getId());
-                            gotoTaskArea(message.what);
-                        }
-                    }
-                });
-                mHolderBannerMsg.itemLayout8.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (homeBean.getMapListBannerData().getHOME_INDEX_2_100().size() > 3) {
-                            message.what = Integer.parseInt(homeBean.getMapListBannerData().getHOME_INDEX_2_100().get(3).getId());
-                            gotoTaskArea(message.what);
-                        }
-                    }
-                });
+                mHolderBannerMsg.itemLayout7.setOnClickListener(new MediaSquareClickListener(HomeAdapter.this));
+                mHolderBannerMsg.itemLayout8.setOnClickListener(new HotClickListener(HomeAdapter.this));
             } else if (holder instanceof HolderTaskList) {
                 //任务列表
                 HolderTaskList mHolderTaskList2 = (HolderTaskList) holder;
@@ -491,7 +477,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         mHolderTaskList.ivTop1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoTaskArea(Integer.parseInt(homeBean.getListTask().get(0).getId()));
+                gotoTask(homeBean.getListTask().get(0));
             }
         });
         GlideUtils.GlideDefaultSquareImage(mActivity, homeBean.getListTask().get(1).getHeadShowImg(), 10, mHolderTaskList.ivTop2);
@@ -503,7 +489,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         mHolderTaskList.ivTop2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoTaskArea(Integer.parseInt(homeBean.getListTask().get(1).getId()));
+                gotoTask(homeBean.getListTask().get(1));
             }
         });
         GlideUtils.GlideDefaultSquareImage(mActivity, homeBean.getListTask().get(2).getHeadShowImg(), 10, mHolderTaskList.ivTop3);
@@ -515,7 +501,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         mHolderTaskList.ivTop3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoTaskArea(Integer.parseInt(homeBean.getListTask().get(2).getId()));
+                gotoTask(homeBean.getListTask().get(2));
             }
         });
         GlideUtils.GlideDefaultBannerImage(mActivity, homeBean.getListTask().get(3).getHeadShowImg(), 10, mHolderTaskList.ivCenter);
@@ -527,7 +513,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         mHolderTaskList.ivCenter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoTaskArea(Integer.parseInt(homeBean.getListTask().get(3).getId()));
+                gotoTask(homeBean.getListTask().get(3));
             }
         });
         GlideUtils.GlideDefaultSquareImage(mActivity, homeBean.getListTask().get(4).getHeadShowImg(), 10, mHolderTaskList.ivBottom1);
@@ -542,7 +528,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         mHolderTaskList.ivBottom1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoTaskArea(Integer.parseInt(homeBean.getListTask().get(4).getId()));
+                gotoTask(homeBean.getListTask().get(4));
             }
         });
         GlideUtils.GlideDefaultSquareImage(mActivity, homeBean.getListTask().get(5).getHeadShowImg(), 10, mHolderTaskList.ivBottom2);
@@ -567,7 +553,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
             mHolderTaskList.ivBottom4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    gotoTaskArea(Integer.parseInt(homeBean.getListTask().get(7).getId()));
+                    gotoTask(homeBean.getListTask().get(7));
                 }
             });
         }
@@ -581,7 +567,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
             mHolderTaskList.ivBottom5.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    gotoTaskArea(Integer.parseInt(homeBean.getListTask().get(8).getId()));
+                    gotoTask(homeBean.getListTask().get(8));
                 }
             });
         }
@@ -596,13 +582,13 @@ public class HomeAdapter extends RecyclerView.Adapter {
         mHolderTaskList.ivBottom2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoTaskArea(Integer.parseInt(homeBean.getListTask().get(5).getId()));
+                gotoTask(homeBean.getListTask().get(5));
             }
         });
         mHolderTaskList.ivBottom3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoTaskArea(Integer.parseInt(homeBean.getListTask().get(6).getId()));
+                gotoTask(homeBean.getListTask().get(6));
             }
         });
         mHolderTaskList.ivBottom6.setOnClickListener(new View.OnClickListener() {
@@ -620,14 +606,23 @@ public class HomeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Opens TaskAreaActivity with the int extra "id". Callers pass either a menu id, a task id or
-     * the fixed value 1.
+     * Opens TaskAreaActivity with the int extra "id". Callers pass either a menu id or the fixed
+     * value 1.
      */
     final void gotoTaskArea(int id) {
         Intent intent = new Intent(mActivity, TaskAreaActivity.class);
         intent.putExtra("id", id);
         mActivity.startActivity(intent);
 
+    }
+
+    /**
+     * Opens the task's own page; adMode 0 opens it with tag 1, any other value with tag 4.
+     * Tourists get the login prompt instead.
+     */
+    final void gotoTask(HomeBean.ListTaskBean task) {
+        if (isTourist) goLogin();
+        else NavigationUtils.navigationToWebTask(mActivity, RequestUrlMap.OrderDetailsURL2 + "?orderTaskId=" + task.getId() + "&share=0", task.getAdMode() == 0 ? 1 : 4);
     }
 
     private void setFlowData() {
@@ -803,8 +798,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
         adapter.setOnItemClickListener(new HomeFlowSchoolAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter a, View view, int pos) {
-                // Only classType 0 opens the video detail screen. Any other class type shows the
-                // locked-video toast.
+                // Only a free video (isFree 0) opens the video detail screen. Any other value
+                // shows the locked-video toast.
                 if (adapter.getData().get(pos).getIsFree() == 0) {
                     Intent intent = new Intent(mActivity, SchoolVideoDetailActivity.class);
                     intent.putExtra("id", adapter.getData().get(pos).getId() + "");

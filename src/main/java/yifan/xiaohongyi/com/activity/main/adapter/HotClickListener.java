@@ -34,7 +34,7 @@ class HotClickListener implements View.OnClickListener {
         Factory factory;
         // Ties this listener's join point to the onClick signature with parameter view, as used by
         // SingleClickAspect.
-        joinPoint=(factory=new Factory("HomeAdapter.java",HotClickListener.class)).makeSJP("method-execution",factory.makeMethodSig("1","onClick","yifan.xiaohongyi.com.activity.main.adapter.HomeAdapter$5","android.view.View","view","","void"),198);
+        joinPoint=(factory=new Factory("HomeAdapter.java",HotClickListener.class)).makeSJP("method-execution",factory.makeMethodSig("1","onClick","yifan.xiaohongyi.com.activity.main.adapter.HotClickListener","android.view.View","view","","void"),198);
     }
 
     @Override

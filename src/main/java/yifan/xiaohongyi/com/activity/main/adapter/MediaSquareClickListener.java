@@ -34,7 +34,7 @@ class MediaSquareClickListener implements View.OnClickListener {
         Factory factory;
         // Ties this listener's join point to the onClick signature with parameter v, as used by
         // SingleClickAspect.
-        joinPoint=(factory=new Factory("HomeAdapter.java",MediaSquareClickListener.class)).makeSJP("method-execution",factory.makeMethodSig("1","onClick","yifan.xiaohongyi.com.activity.main.adapter.HomeAdapter$4","android.view.View","v","","void"),185);
+        joinPoint=(factory=new Factory("HomeAdapter.java",MediaSquareClickListener.class)).makeSJP("method-execution",factory.makeMethodSig("1","onClick","yifan.xiaohongyi.com.activity.main.adapter.MediaSquareClickListener","android.view.View","v","","void"),185);
     }
 
     @Override

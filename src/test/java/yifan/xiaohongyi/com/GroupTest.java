@@ -159,6 +159,15 @@ public class GroupTest {
     }
 
     @Test
+    public void oneTapOnAMembersGroupLoadsIt() {
+        as("10001");
+        open(MyStudentNewActivity.class);
+        assertTrue(shows("黄钻阿蚁"));
+        tapInRow("黄钻阿蚁", "ll_yizu");
+        assertTrue(AppDriver.backend().log().toString().contains("my/lowerAntCountV2 {userId=10004}"));
+    }
+
+    @Test
     public void theOldGroupScreenShowsMyMerchants() {
         as("10001");
         app.start(new Intent(RuntimeEnvironment.getApplication(), yifan.xiaohongyi.com.activity.MyStudentActivity.class)

@@ -27,6 +27,7 @@ import yifan.xiaohongyi.com.bean.UserInfoBean;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -95,6 +96,7 @@ public class WalletTest {
         BigDecimal before = balance();
         app.tap("tv_chongzhi").type("ed_text", "50").tap("tv_buttn").waitFor(300);
         assertEquals("支付取消", app.toast());
+        assertFalse(app.texts().contains("完成"));
         assertEquals(before, balance());
         assertEquals("waiting", Store.str(AppDriver.backend().store().find("rechargeRequests", "payAmount", "50.00"), "status"));
     }

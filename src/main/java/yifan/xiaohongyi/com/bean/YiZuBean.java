@@ -1,5 +1,7 @@
 package yifan.xiaohongyi.com.bean;
 
+import android.view.View;
+
 import java.util.List;
 
 /**
@@ -57,10 +59,10 @@ public class YiZuBean {
         /** 2 means verified. */
         private int isReal;
         private List<MyMediaBean> myMedia;
-        /** (a View visibility constant). */
         private int position;
         private List<String> stringData;
-        private int visibility;
+        /** (a View visibility constant): the row's group panel, folded until the row is opened. */
+        private int visibility = View.GONE;
 
         public String getId() {
             return id;

@@ -1,6 +1,7 @@
 package yifan.xiaohongyi.com;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -78,6 +79,7 @@ public class ShopTest {
         assertTrue(app.texts().contains("补水保湿面膜10片"));
         app.back();
         assertTrue(app.texts().contains("面膜"));
+        assertEquals(1, ((RecyclerView) app.find("search_history")).getChildCount()); // the chip of the search
     }
 
     @Test

@@ -129,13 +129,14 @@ public class ShopSearchIndexActivity extends BaseActivity<ShopSearchPresenter> i
             if (TextUtils.isEmpty(keyWord) || TextUtils.isEmpty(keyWord.trim())) {
                 return;
             }
-            // A fresh list is not given to the adapter here, so the adapter keeps its old list
-            // until the screen is rebuilt.
+            // A fresh list is handed to the adapter too, which must hold the same list.
             if (mHistoryArray == null) {
                 mHistoryArray = new ArrayList<>();
+                mAdapterHistory.setData(mHistoryArray);
             }
             if (!mHistoryArray.contains(keyWord)) {
                 mHistoryArray.add(keyWord);
+                mAdapterHistory.notifyDataSetChanged();
                 restoreHistory();
             }
         } catch (Exception e) {

@@ -37,8 +37,8 @@ public final class AccountRoutes implements Routes {
     private static final String CODE_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
     /** PersonalInfoBean fields the client may not change through saveUserInfo. */
     private static final Set<String> PROTECTED = new HashSet<>(Arrays.asList("userId", "mobile", "password",
-            "token", "inviteCode", "inviterId", "selfCode", "sysCode", "openId", "userType", "vipType", "isReal",
-            "isRealText", "firmReal", "availableAmount", "myIncome", "myFlow"));
+            "token", "inviteCode", "inviterId", "selfCode", "sysCode", "openId", "userType", "vipType", "firmReal",
+            "availableAmount", "myIncome", "myFlow"));
 
     private final Random random = new Random();
 

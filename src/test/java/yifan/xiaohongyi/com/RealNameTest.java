@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Real-name verification and media accounts (issue 14): the verification by ID number and face,
+ * Real-name verification and media accounts: the verification by ID number and face,
  * its checks, my media accounts and certifying one.
  */
 @RunWith(org.robolectric.RobolectricTestRunner.class)
@@ -64,8 +64,7 @@ public class RealNameTest {
         enter("王小二", "11010519491231002X");
         app.current(OfflineFaceLivenessActivity.class);
         app.camera().current(AuthSuccessActivity.class);
-        assertTrue(AppDriver.backend().log().stream().anyMatch(l -> l.contains("saveUserInfo {userId=10002")
-                && l.contains("isReal=2") && l.endsWith("-> 200 保存成功")));
+        assertEquals(2, Store.integer(AppDriver.backend().store().user("10002"), "isReal", 0));
         assertEquals(2, sp().getBean("personal_10002", PersonalInfoBean.class).getIsReal());
         app.tap("auth_btn");
         assertTrue(app.current() instanceof MainActivity);

@@ -4,9 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
- * Stand-in for the app's server, which can't be had: the my-tab and profile area (issue 9). A
- * user's home page (MyDetailsBean) is made from the user's record (the profile saved through
- * my/user/saveUserInfo), the user's media accounts and the users they invited.
+ * Stand-in for the app's server, which can't be had: the my-tab and profile area. A user's home
+ * page (MyDetailsBean) is made from the user's record (the profile saved through
+ * my/user/saveUserInfo), the user's media accounts, the users they invited, the tasks whose pages
+ * they read ("taskReads") and their published tasks on the market.
  */
 public final class ProfileRoutes implements Routes {
 
@@ -33,10 +34,11 @@ public final class ProfileRoutes implements Routes {
         long fans = 0;
         JsonArray media = new JsonArray();
         for (JsonObject m : req.store().findAll("mediaAccounts", "userId", userId)) {
-            fans += Store.integer(m, "fans", 0);
+            int count = Store.integer(m, "mediaFans", Store.integer(m, "fans", 0));
+            fans += count;
             JsonObject item = new JsonObject();
             item.addProperty("mediaIcon", AccountRoutes.picture(req, Store.str(m, "avatar")));
-            item.addProperty("mediaFansShow", Store.str(m, "platform") + " " + Store.str(m, "fans"));
+            item.addProperty("mediaFansShow", Store.str(m, "platform") + " " + count);
             media.add(item);
         }
         o.addProperty("mediaFlowValue", String.valueOf(fans));
@@ -49,8 +51,30 @@ public final class ProfileRoutes implements Routes {
             ants.add(item);
         }
         o.add("myAntList", ants);
-        o.add("browsOrderTaskList", new JsonArray());
-        o.add("myOrderTaskList", new JsonArray());
+        JsonArray browsed = new JsonArray();
+        for (JsonObject read : req.store().findAll("taskReads", "userId", userId)) {
+            JsonObject task = req.store().find(TaskRoutes.TASKS, "id", Store.str(read, "taskId"));
+            if (task != null) {
+                browsed.add(taskRow(req, task));
+            }
+        }
+        o.add("browsOrderTaskList", browsed);
+        JsonArray published = new JsonArray();
+        for (JsonObject task : req.store().findAll(TaskRoutes.TASKS, "userId", userId)) {
+            if (TaskRoutes.onMarket(task)) {
+                published.add(taskRow(req, task));
+            }
+        }
+        o.add("myOrderTaskList", published);
         return o;
+    }
+
+    /** A task row of the page: the task area's row with its publisher and how many read its page. */
+    private static JsonObject taskRow(Request req, JsonObject task) {
+        JsonObject row = TaskRoutes.row(req, task);
+        row.addProperty("userId", Store.str(task, "userId"));
+        row.addProperty("nickName", Store.str(row, "userName"));
+        row.addProperty("readCount", String.valueOf(req.store().findAll("taskReads", "taskId", Store.str(task, "id")).size()));
+        return row;
     }
 }

@@ -4,21 +4,23 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Stand-in for the app's server, which can't be had: the home tab and its web pages.
  * adOrder/new/index builds the HomeBean from collection "homeSlots" (banner, menu, creators,
- * school videos and goods, grouped by positionCode), "homeTasks" (featured tasks) and "homeNews"
- * (the flipper); the figures of mapListTagData are counted from those records. adOrder/saveUserTaskRel
+ * school videos and goods, grouped by positionCode), the tasks on the market (TaskRoutes' "tasks",
+ * featured by their recommend weight) and "homeNews" (the flipper); the figures of mapListTagData are counted from those records. adOrder/saveUserTaskRel
  * keeps the read report of a task page ("taskReads"); task/shareNew/getUrl answers a ShareBean for
  * a task or goods page; h5/home/page is the banner's own page. Seed: backend/seed-home.json.
  * A value starting with "files/" or "h5/" is served by this backend and is given its full URL.
  */
 public final class HomeRoutes implements Routes {
     static final String SLOTS = "homeSlots";
-    static final String TASKS = "homeTasks";
 
     @Override
     public void register(Router r) {
@@ -62,8 +64,15 @@ public final class HomeRoutes implements Routes {
         }
         JsonArray tasks = new JsonArray();
         double pool = 0;
-        for (JsonObject t : req.store().all(TASKS)) {
-            tasks.add(absolute(req, t));
+        List<JsonObject> featured = new ArrayList<>();
+        for (JsonObject t : req.store().all(TaskRoutes.TASKS)) {
+            if (TaskRoutes.onMarket(t)) {
+                featured.add(t);
+            }
+        }
+        featured.sort(Comparator.comparingInt((JsonObject t) -> -Store.integer(t, "recommend", 0)));
+        for (JsonObject t : featured) {
+            tasks.add(TaskRoutes.row(req, t));
             try {
                 pool += Double.parseDouble(Store.str(t, "amountTask"));
             } catch (NumberFormatException ignored) {
@@ -166,7 +175,7 @@ public final class HomeRoutes implements Routes {
         JsonObject user = req.requireUser();
         String shareId = req.param("shareId");
         String type = req.param("shareType");
-        JsonObject item = "2".equals(type) ? req.store().find(SLOTS, "goodId", shareId) : req.store().find(TASKS, "id", shareId);
+        JsonObject item = "2".equals(type) ? req.store().find(SLOTS, "goodId", shareId) : req.store().find(TaskRoutes.TASKS, "id", shareId);
         if (item == null) {
             throw ApiError.fail("分享内容不存在");
         }

@@ -66,9 +66,9 @@ public class HomeTest {
         home("10001");
         assertTrue(app.texts().contains("用户138****0001 完成任务，获得 30 元"));
         section(1);
-        // 30+15+8+50+20+6+45+12 yuan in the seed's featured tasks = 0.02 万
-        assertTrue(app.texts().toString(), app.texts().contains("任务奖励池：0.02万"));
-        assertTrue(app.texts().contains("探店打卡视频"));
+        // 80+50+120+15+30+30+3 yuan in the rewards of the tasks on the market = 0.03 万
+        assertTrue(app.texts().toString(), app.texts().contains("任务奖励池：0.03万"));
+        assertTrue(app.texts().contains("西湖边新开咖啡馆探店视频"));
         section(5);
         assertTrue(app.texts().contains("¥39.90"));
     }
@@ -134,7 +134,7 @@ public class HomeTest {
     public void j06AFeaturedTaskAndMoreOpenTheTaskArea() {
         home("10001");
         section(1).tap("iv_top1");
-        assertEquals(101, app.current(TaskAreaActivity.class).getIntent().getIntExtra("id", 0));
+        assertEquals(9001, app.current(TaskAreaActivity.class).getIntent().getIntExtra("id", 0));
         app.back();
         section(1).tap("ll_more2");
         assertEquals(1, app.current(TaskAreaActivity.class).getIntent().getIntExtra("id", 0));
@@ -157,7 +157,7 @@ public class HomeTest {
         section(5).item("item_recycler2", 1);
         assertEquals(Constants.VideoLocked, app.toast());
         app.item("item_recycler2", 0);
-        assertEquals("62", app.current(SchoolVideoDetailActivity.class).getIntent().getStringExtra("id"));
+        assertEquals("102", app.current(SchoolVideoDetailActivity.class).getIntent().getStringExtra("id"));
     }
 
     @Test
@@ -172,10 +172,10 @@ public class HomeTest {
     public void j31ATaskPageReportsTheRead() {
         home("10001");
         Intent intent = new Intent(app.current(), PublicWebViewActivity.class);
-        intent.putExtra("link_url", AppDriver.backend().url() + "static/h5/adOrderInfo.html?orderTaskId=104&share=0");
+        intent.putExtra("link_url", AppDriver.backend().url() + "static/h5/adOrderInfo.html?orderTaskId=9002&share=0");
         intent.putExtra("INTENT_TAG", 1);
         app.start(intent).current(PublicWebViewActivity.class);
-        JsonObject read = AppDriver.backend().store().find("taskReads", "taskId", "104");
+        JsonObject read = AppDriver.backend().store().find("taskReads", "taskId", "9002");
         assertNotNull(read);
         assertEquals("10001", Store.str(read, "userId"));
     }
@@ -184,7 +184,7 @@ public class HomeTest {
     public void j35ThePagesBridgesOpenTheScreensTheyName() {
         home("10001");
         Intent intent = new Intent(app.current(), PublicWebViewActivity.class);
-        intent.putExtra("link_url", AppDriver.backend().url() + "static/h5/adOrderInfo.html?orderTaskId=104&share=0");
+        intent.putExtra("link_url", AppDriver.backend().url() + "static/h5/adOrderInfo.html?orderTaskId=9002&share=0");
         intent.putExtra("INTENT_TAG", 1);
         app.start(intent).current(PublicWebViewActivity.class);
         app.bridge("goAnts", "{}");
@@ -198,7 +198,7 @@ public class HomeTest {
     public void j32SharingATaskPageOffersTheShareDialog() {
         home("10001");
         Intent intent = new Intent(app.current(), PublicWebViewActivity.class);
-        intent.putExtra("link_url", AppDriver.backend().url() + "static/h5/adOrderInfo.html?orderTaskId=102&share=0");
+        intent.putExtra("link_url", AppDriver.backend().url() + "static/h5/adOrderInfo.html?orderTaskId=9004&share=0");
         intent.putExtra("INTENT_TAG", 1);
         app.start(intent).tap("iv_share");
         assertTrue(AppDriver.backend().log().stream().anyMatch(l -> l.contains("task/shareNew/getUrl") && l.contains("-> 200")));

@@ -72,10 +72,10 @@ public class MessageTest {
     public void j28ATaskMessageIsReadAndOpensTheTaskPage() {
         signedIn("10001").tap("common_right_iv").tap("rl_renwu");
         app.current(MessageNewActivity.class);
-        assertTrue(app.texts().contains("探店打卡视频"));
+        assertTrue(app.texts().contains("春季新品口红种草图文"));
         app.tap("include_taskItem");
         PublicWebViewActivity page = app.current(PublicWebViewActivity.class);
-        assertTrue(page.getIntent().getStringExtra("link_url").contains("orderTaskId=101"));
+        assertTrue(page.getIntent().getStringExtra("link_url").contains("orderTaskId=9002"));
         assertEquals("1", Store.str(store().find("messages", "id", "3"), "read"));
     }
 

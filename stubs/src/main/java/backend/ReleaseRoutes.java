@@ -398,6 +398,7 @@ public final class ReleaseRoutes implements Routes {
         JsonObject row = t.deepCopy();
         row.addProperty("nickName", Store.str(user, "nickName"));
         row.addProperty("userImage", Store.str(user, "userPicurl"));
+        row.addProperty("userScore", Store.str(user, "userScore", "5"));
         JsonArray heads = new JsonArray();
         for (String h : Store.str(t, "headShowImg").split("\\|")) {
             if (!h.isEmpty()) {

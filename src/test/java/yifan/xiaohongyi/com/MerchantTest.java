@@ -151,6 +151,9 @@ public class MerchantTest {
         View first = rowWith("my_recycle", "香薰蜡烛图文种草");
         assertEquals("审核未通过", text(first, R.id.aduitState));
         assertTrue(text(first, R.id.aduiteCause), text(first, R.id.aduiteCause).contains("任务图片不清晰"));
+        first.performClick(); // the row opens the task's page
+        assertTrue(until(yifan.xiaohongyi.com.activity.web.PublicWebViewActivity.class).getIntent().getStringExtra("link_url").contains("orderTaskId=903"));
+        app.back();
         app.back();
         // the old list (merchant management's first tab) offers delete
         open(BusinessManagementActivity.class);

@@ -14,9 +14,10 @@ import java.util.Map;
  * Stand-in for the app's server, which can't be had: the home tab and its web pages.
  * adOrder/new/index builds the HomeBean from collection "homeSlots" (banner, menu, creators,
  * school videos and goods, grouped by positionCode), the tasks on the market (TaskRoutes' "tasks",
- * featured by their recommend weight) and "homeNews" (the flipper); the figures of mapListTagData are counted from those records. adOrder/saveUserTaskRel
- * keeps the read report of a task page ("taskReads"); task/shareNew/getUrl answers a ShareBean for
- * a task or goods page; h5/home/page is the banner's own page. Seed: backend/seed-home.json.
+ * featured by their recommend weight) and "homeNews" (the flipper); the figures of mapListTagData
+ * are counted from those records. adOrder/saveUserTaskRel keeps the read report of a task page
+ * ("taskReads"); task/shareNew/getUrl answers a ShareBean for a task or goods page; h5/home/page
+ * is the banner's own page. Seed: backend/seed-home.json.
  * A value starting with "files/" or "h5/" is served by this backend and is given its full URL.
  */
 public final class HomeRoutes implements Routes {

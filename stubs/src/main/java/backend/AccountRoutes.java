@@ -396,7 +396,8 @@ public final class AccountRoutes implements Routes {
 
     /**
      * version/getVersion and version/checkVersion {versionNo, platformType} → UpdateBean, against
-     * the seed's "version" block. versionNo is a dotted name ("1.2.0") or a plain version code.
+     * the seed's "version" block; the setting backend.version, when set, is the newest version.
+     * versionNo is a dotted name ("1.2.0") or a plain version code.
      */
     private Object version(Request req) {
         String versionNo = req.param("versionNo");
@@ -404,7 +405,7 @@ public final class AccountRoutes implements Routes {
             throw ApiError.fail("缺少版本号");
         }
         JsonObject latest = req.store().config("version");
-        String cur = Store.str(latest, "curVersion");
+        String cur = System.getProperty("backend.version", Store.str(latest, "curVersion"));
         String first = Store.str(latest, "firstVersion");
         boolean older;
         boolean tooOld;

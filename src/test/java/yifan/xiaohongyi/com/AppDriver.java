@@ -34,7 +34,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 import yifan.xiaohongyi.com.activity.splash.SplashActivity;
@@ -167,7 +166,7 @@ public class AppDriver {
     // ---- user steps ----
 
     public AppDriver tap(String idName) {
-        View view = find(idName);
+        View view = shown(idName);
         if (!view.performClick()) {
             view.callOnClick();
         }
@@ -190,7 +189,7 @@ public class AppDriver {
     }
 
     public AppDriver type(String idName, String text) {
-        View view = find(idName);
+        View view = shown(idName);
         if (!(view instanceof EditText)) {
             throw new AssertionError(idName + " is not a text field");
         }
@@ -199,11 +198,11 @@ public class AppDriver {
     }
 
     public AppDriver item(String idName, int position) {
-        View view = find(idName);
+        View view = shown(idName);
         if (view instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) view;
             list.scrollToPosition(position);
-            layout(list);
+            idle();
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
             if (holder == null) {
                 throw new AssertionError(idName + " has no item " + position);
@@ -222,7 +221,7 @@ public class AppDriver {
 
     /** Swipes the pager to its next page. */
     public AppDriver swipe(String idName) {
-        View view = find(idName);
+        View view = shown(idName);
         if (!(view instanceof android.support.v4.view.ViewPager)) {
             throw new AssertionError(idName + " is not a pager");
         }
@@ -242,11 +241,45 @@ public class AppDriver {
     }
 
     public AppDriver waitFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
+        idleFor(millis);
         return settle();
     }
 
-    /** Runs one step written as text: tap:ID, text:LABEL, type:ID=TEXT, item:ID:N, swipe:ID, back, allow, deny, wait:MS, start:CLASS, photo:NAME, video:NAME, camera, hold:ID:MS, set:KEY=VALUE. */
+    /** Presses the keyboard's search key in the field (its editor action IME_ACTION_SEARCH). */
+    public AppDriver search(String idName) {
+        View view = shown(idName);
+        if (!(view instanceof EditText)) {
+            throw new AssertionError(idName + " is not a text field");
+        }
+        ((EditText) view).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        return settle();
+    }
+
+    /**
+     * Types into the field the code of the last SMS the backend sent to a number the screen shows,
+     * in full or masked ("138****0002"), as the user reads it off the phone.
+     */
+    public AppDriver sms(String idName) {
+        List<String> shown = texts();
+        if (dialog() != null) {
+            collect(current().getWindow().getDecorView(), shown);
+        }
+        List<String> log = backend().log();
+        for (int i = log.size() - 1; i >= 0; i--) {
+            java.util.regex.Matcher sms = java.util.regex.Pattern.compile("SMS to (\\d+): (\\d+)").matcher(log.get(i));
+            for (String text : sms.find() ? shown : new ArrayList<String>()) {
+                java.util.regex.Matcher number = java.util.regex.Pattern.compile("(?<![0-9*])[0-9*]{11}(?![0-9*])").matcher(text);
+                while (number.find()) {
+                    if (sms.group(1).matches(number.group().replace("*", "\\d"))) {
+                        return type(idName, sms.group(2));
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no SMS was sent to a number on the screen");
+    }
+
+    /** Runs one step written as text: tap:ID, text:LABEL, type:ID=TEXT, sms:ID, search:ID, item:ID:N, swipe:ID, back, allow, deny, wait:MS, start:CLASS, photo:NAME, video:NAME, camera, hold:ID:MS, set:KEY=VALUE. */
     public AppDriver step(String step) throws ClassNotFoundException {
         String[] parts = step.split(":", 2);
         String arg = parts.length > 1 ? parts[1] : "";
@@ -258,6 +291,10 @@ public class AppDriver {
             case "type":
                 int eq = arg.indexOf('=');
                 return type(arg.substring(0, eq), arg.substring(eq + 1));
+            case "sms":
+                return sms(arg);
+            case "search":
+                return search(arg);
             case "item":
                 int colon = arg.lastIndexOf(':');
                 return item(arg.substring(0, colon), Integer.parseInt(arg.substring(colon + 1)));
@@ -297,18 +334,21 @@ public class AppDriver {
 
     // ---- what the screen shows ----
 
-    /** The dialog on top, if one is showing. */
+    /** The dialog on top: the last one shown that is still showing, if it is the current screen's. */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing()) {
+                // A dialog of a screen behind the current one is not on top.
+                android.content.Context context = dialog.getContext();
+                while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+                    context = ((android.content.ContextWrapper) context).getBaseContext();
+                }
+                return !(context instanceof Activity) || context == current() ? dialog : null;
+            }
         }
-        // A dialog of a screen behind the current one is not on top.
-        android.content.Context context = dialog.getContext();
-        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
-            context = ((android.content.ContextWrapper) context).getBaseContext();
-        }
-        return !(context instanceof Activity) || context == current() ? dialog : null;
+        return null;
     }
 
     public String toast() {
@@ -330,6 +370,10 @@ public class AppDriver {
             List<String> texts = new ArrayList<>();
             collect(activity.getWindow().getDecorView(), texts);
             sb.append("texts: ").append(texts).append('\n');
+            android.webkit.WebView web = webView(activity.getWindow().getDecorView());
+            if (web != null && shadowOf(web).getLastLoadedUrl() != null) { // WebView draws nothing here: the page is told by its address
+                sb.append("web: ").append(shadowOf(web).getLastLoadedUrl()).append('\n');
+            }
         }
         Dialog dialog = dialog();
         if (dialog != null) {
@@ -377,6 +421,9 @@ public class AppDriver {
                 break;
             }
         }
+        if (current() != null) { // a phone draws the screen, and what moves as it is drawn (a drawer sliding open) moves
+            current().getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+        }
         return this;
     }
 
@@ -412,15 +459,54 @@ public class AppDriver {
         long end = System.currentTimeMillis() + 10_000;
         int quiet = 0;
         while (quiet < 3 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            boolean endless = runDue();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            quiet = !requestsPending() && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            quiet = !requestsPending() && (endless || shadowOf(Looper.getMainLooper()).isIdle()) ? quiet + 1 : 0;
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        runDue();
+    }
+
+    /**
+     * Runs the main looper's tasks that are due, as its idle() does. Each frame moves the clock on,
+     * and an animation that never ends (a ripple repeating forever) always has a frame due: this
+     * stops once frames have moved the clock half a second on, and then answers true.
+     */
+    private static boolean runDue() {
+        long until = SystemClock.uptimeMillis() + 500;
+        while (!shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (SystemClock.uptimeMillis() > until) {
+                // Robolectric runs a view's animation on after its dialog is gone; a phone draws it no more.
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    if (!dialog.isShowing()) {
+                        clearAnimations(dialog.getWindow().getDecorView());
+                    }
+                }
+                return true;
+            }
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        return false;
+    }
+
+    private static void clearAnimations(View view) {
+        view.clearAnimation();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            clearAnimations(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** Lets the clock run millis on, running the main looper's tasks as they come due (as its idleFor does). */
+    private static void idleFor(long millis) {
+        long end = SystemClock.uptimeMillis() + millis;
+        for (long next; (next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis()) != 0 && next <= end; runDue()) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(Math.max(0, next - SystemClock.uptimeMillis())));
+        }
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(Math.max(0, end - SystemClock.uptimeMillis())));
+        runDue();
     }
 
     private boolean followStarted() {
@@ -522,24 +608,80 @@ public class AppDriver {
         return current().getWindow().getDecorView();
     }
 
+    /** The view with that id (in the dialog on top, else on the screen): the one shown, else a hidden one. */
     public View find(String idName) {
         int id = current().getResources().getIdentifier(idName, "id", "yifan.xiaohongyi.com");
         if (id == 0) {
             throw new AssertionError("no id named " + idName);
         }
+        List<View> views = new ArrayList<>();
         Dialog dialog = dialog();
-        View view = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
-        if (view == null) {
-            view = current().getWindow().getDecorView().findViewById(id);
+        if (dialog != null) {
+            withId(dialog.getWindow().getDecorView(), id, views);
         }
-        if (view == null) {
+        withId(current().getWindow().getDecorView(), id, views);
+        if (views.isEmpty()) {
             throw new AssertionError("no view " + idName + " on " + current().getClass().getSimpleName());
+        }
+        for (View view : views) {
+            if (shown(view)) {
+                return view;
+            }
+        }
+        return views.get(0);
+    }
+
+    /** The view with that id that the user sees; one hidden (or its parent, or on a page off screen) is "not shown". */
+    private View shown(String idName) {
+        View view = find(idName);
+        if (!shown(view)) {
+            throw new AssertionError(idName + " is not shown");
         }
         return view;
     }
 
+    private static void withId(View view, int id, List<View> out) {
+        if (view.getId() == id) {
+            out.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            withId(((ViewGroup) view).getChildAt(i), id, out);
+        }
+    }
+
+    private static boolean shown(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE || offPage(v)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A page of a pager (laid out) other than the one it shows. */
+    private static boolean offPage(View page) {
+        if (!(page.getParent() instanceof android.support.v4.view.ViewPager)) {
+            return false;
+        }
+        View pager = (View) page.getParent();
+        return pager.getWidth() > 0 && (page.getRight() <= pager.getScrollX() || page.getLeft() >= pager.getScrollX() + pager.getWidth());
+    }
+
+    private static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView && shown(view)) {
+            return (android.webkit.WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.webkit.WebView web = webView(((ViewGroup) view).getChildAt(i));
+            if (web != null) {
+                return web;
+            }
+        }
+        return null;
+    }
+
     private static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || offPage(view)) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -695,14 +837,14 @@ public class AppDriver {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Math.min(250, millis - t), TimeUnit.MILLISECONDS);
+            idleFor(Math.min(250, millis - t));
         }
         return settle();
     }
 
     /** Step hold:ID:MS: presses the view, keeps the finger on it for MS milliseconds, then lets go. */
     public AppDriver hold(String idName, long millis) {
-        View view = find(idName);
+        View view = shown(idName);
         long down = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
         elapse(millis);

@@ -26,7 +26,9 @@ public class StartApp {
         String stepsFile = System.getProperty("app.steps");
         List<String> steps = stepsFile == null ? Collections.<String>emptyList()
                 : Files.readAllLines(new File(stepsFile).toPath(), StandardCharsets.UTF_8);
-        AppDriver app = new AppDriver().launch();
+        // A first step "allow" or "deny" answers the launch screen's permission request itself.
+        String first = steps.isEmpty() ? "" : steps.get(0).trim();
+        AppDriver app = first.equals("allow") || first.equals("deny") ? new AppDriver().openSplash() : new AppDriver().launch();
         show(app, 0, "start");
         int n = 0;
         for (String step : steps) {

@@ -168,7 +168,7 @@ public class HomeTest {
     @Test
     public void j08SchoolVideosOpenWhenFreeAndTellWhenLocked() {
         home("10001");
-        section(5).item("item_recycler2", 1);
+        section(4).item("item_recycler2", 1);
         assertEquals(Constants.VideoLocked, app.toast());
         app.item("item_recycler2", 0);
         assertEquals("102", app.current(SchoolVideoDetailActivity.class).getIntent().getStringExtra("id"));

@@ -279,7 +279,8 @@ public class MerchantTest {
         store().insert("firms", "id", firm);
         login("13800000001", "xhy12345");
         myTab();
-        app.tap("tv_auth_company");
+        app.find("tv_auth_company").performClick(); // the code keeps it hidden: its branches alone
+        app.settle();
         until(AuditStateActivity.class);
         assertTrue(app.texts().contains("您的商户认证正在审核中，请耐心等待"));
         assertEquals(View.GONE, app.find("defeated_layout").getVisibility());
@@ -289,7 +290,8 @@ public class MerchantTest {
     public void aCertifiedMerchantsStatusOpensNothing() {
         login("13800000003", "shop12345");
         myTab();
-        app.tap("tv_auth_company");
+        app.find("tv_auth_company").performClick();
+        app.settle();
         app.current(MainActivity.class);
         assertEquals(null, app.dialog());
     }

@@ -150,6 +150,9 @@ public final class SquareRoutes implements Routes {
             for (int i = g; i < medias.size(); i += names.length) {
                 JsonObject row = mediaRow(req, medias.get(i));
                 row.addProperty("positionCode", "MEDIA_" + (g + 1));
+                if (g == 0) { // the stars' rows open their owner's page by id (SquareFlowStarAdapter)
+                    row.addProperty("id", Store.str(medias.get(i), "userId"));
+                }
                 list.add(row);
             }
             group.add("listUserMedia", list);

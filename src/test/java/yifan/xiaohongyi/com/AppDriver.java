@@ -608,8 +608,14 @@ public class AppDriver {
         return current().getWindow().getDecorView();
     }
 
-    /** The view with that id (in the dialog on top, else on the screen): the one shown, else a hidden one. */
+    /**
+     * The view with that id (in the dialog on top, else on the screen): the one shown, else a hidden
+     * one. "ID#K" is the K-th of the views shown with that id (lists of the same id in one screen).
+     */
     public View find(String idName) {
+        int hash = idName.indexOf('#');
+        int nth = hash < 0 ? 1 : Integer.parseInt(idName.substring(hash + 1));
+        idName = hash < 0 ? idName : idName.substring(0, hash);
         int id = current().getResources().getIdentifier(idName, "id", "yifan.xiaohongyi.com");
         if (id == 0) {
             throw new AssertionError("no id named " + idName);
@@ -624,7 +630,7 @@ public class AppDriver {
             throw new AssertionError("no view " + idName + " on " + current().getClass().getSimpleName());
         }
         for (View view : views) {
-            if (shown(view)) {
+            if (shown(view) && --nth == 0) {
                 return view;
             }
         }

@@ -267,7 +267,10 @@ public class AppDriver {
         List<String> log = backend().log();
         for (int i = log.size() - 1; i >= 0; i--) {
             java.util.regex.Matcher sms = java.util.regex.Pattern.compile("SMS to (\\d+): (\\d+)").matcher(log.get(i));
-            for (String text : sms.find() ? shown : new ArrayList<String>()) {
+            if (!sms.find()) {
+                continue;
+            }
+            for (String text : shown) {
                 java.util.regex.Matcher number = java.util.regex.Pattern.compile("(?<![0-9*])[0-9*]{11}(?![0-9*])").matcher(text);
                 while (number.find()) {
                     if (sms.group(1).matches(number.group().replace("*", "\\d"))) {

@@ -61,6 +61,14 @@ public class HomeTest {
     }
 
     /** Brings home section N into view (the list lays out what is on screen only). */
+    /** The page of a task, opened as the task lists open it (tag 1). */
+    private AppDriver taskPage(String taskId) {
+        Intent intent = new Intent(app.current(), PublicWebViewActivity.class);
+        intent.putExtra("link_url", AppDriver.backend().url() + "static/h5/adOrderInfo.html?orderTaskId=" + taskId + "&share=0");
+        intent.putExtra("INTENT_TAG", 1);
+        return app.start(intent);
+    }
+
     private AppDriver section(int n) {
         return app.item("home_recycler", n);
     }
@@ -185,10 +193,7 @@ public class HomeTest {
     @Test
     public void j31ATaskPageReportsTheRead() {
         home("10001");
-        Intent intent = new Intent(app.current(), PublicWebViewActivity.class);
-        intent.putExtra("link_url", AppDriver.backend().url() + "static/h5/adOrderInfo.html?orderTaskId=9002&share=0");
-        intent.putExtra("INTENT_TAG", 1);
-        app.start(intent).current(PublicWebViewActivity.class);
+        taskPage("9002").current(PublicWebViewActivity.class);
         JsonObject read = AppDriver.backend().store().find("taskReads", "taskId", "9002");
         assertNotNull(read);
         assertEquals("10001", Store.str(read, "userId"));
@@ -197,10 +202,7 @@ public class HomeTest {
     @Test
     public void j35ThePagesBridgesOpenTheScreensTheyName() {
         home("10001");
-        Intent intent = new Intent(app.current(), PublicWebViewActivity.class);
-        intent.putExtra("link_url", AppDriver.backend().url() + "static/h5/adOrderInfo.html?orderTaskId=9002&share=0");
-        intent.putExtra("INTENT_TAG", 1);
-        app.start(intent).current(PublicWebViewActivity.class);
+        taskPage("9002").current(PublicWebViewActivity.class);
         app.bridge("goAnts", "{}");
         assertEquals(2, app.current(yifan.xiaohongyi.com.activity.MyStudentActivity.class).getIntent().getIntExtra("defaultPage", 0));
         app.back().current(PublicWebViewActivity.class);
@@ -211,10 +213,7 @@ public class HomeTest {
     @Test
     public void j32SharingATaskPageOffersTheShareDialog() {
         home("10001");
-        Intent intent = new Intent(app.current(), PublicWebViewActivity.class);
-        intent.putExtra("link_url", AppDriver.backend().url() + "static/h5/adOrderInfo.html?orderTaskId=9004&share=0");
-        intent.putExtra("INTENT_TAG", 1);
-        app.start(intent).tap("iv_share");
+        taskPage("9004").tap("iv_share");
         assertTrue(AppDriver.backend().log().stream().anyMatch(l -> l.contains("task/shareNew/getUrl") && l.contains("-> 200")));
         assertNotNull(app.dialog());
     }
@@ -222,10 +221,7 @@ public class HomeTest {
     @Test
     public void aRefusedShareLeavesNoLoadingDialog() {
         home("10005");
-        Intent intent = new Intent(app.current(), PublicWebViewActivity.class);
-        intent.putExtra("link_url", AppDriver.backend().url() + "static/h5/adOrderInfo.html?orderTaskId=9002&share=0");
-        intent.putExtra("INTENT_TAG", 1);
-        app.start(intent).tap("iv_share");
+        taskPage("9002").tap("iv_share");
         assertTrue(app.texts().contains("请到我的里面->完成实名认证"));
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
     }

@@ -27,6 +27,7 @@ import yifan.xiaohongyi.com.framework.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -212,8 +213,10 @@ public class AccountTest {
             assertNotNull(app.dialog());
             assertTrue(app.texts().contains("小红蚁 V1.3.0"));
             app.tap("dialog_btn_right");
-            // The download's progress dialog.
+            // The download's progress dialog, until the APK is in and goes to the installer.
             assertTrue(app.texts().contains("关闭"));
+            await(() -> app.dialog() == null);
+            assertNotEquals("下载失败，请稍后重试", app.toast());
         } finally {
             version.addProperty("curVersion", "1.2.0");
             version.addProperty("versionCode", 120);

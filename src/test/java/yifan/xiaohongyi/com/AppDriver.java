@@ -178,13 +178,20 @@ public class AppDriver {
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\"");
         }
-        while (view != null && !view.isClickable()) {
+        // A tap goes to the first clickable view holding the text, or else to the list row holding it.
+        while (view != null && !view.isClickable() && !(view.getParent() instanceof AdapterView)) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         if (view == null) {
             throw new AssertionError("\"" + text + "\" can't be tapped");
         }
-        view.performClick();
+        if (view.isClickable()) {
+            view.performClick();
+        } else {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        }
         return settle();
     }
 
@@ -419,6 +426,7 @@ public class AppDriver {
             idle();
             boolean changed = false;
             changed |= followStarted();
+            changed |= runServices();
             changed |= popFinished();
             if (!changed) {
                 break;
@@ -514,6 +522,7 @@ public class AppDriver {
 
     private boolean followStarted() {
         List<Intent> opened = new ArrayList<>();
+        List<Intent> told = new ArrayList<>(); // the screens outside the app, told once
         Activity caller = current();
         if (caller != null) {
             org.robolectric.shadows.ShadowActivity.IntentForResult started;
@@ -524,6 +533,7 @@ public class AppDriver {
                 } else {
                     outside = started;
                     outsideCode = started.requestCode;
+                    told.add(started.intent);
                 }
             }
         }
@@ -534,12 +544,40 @@ public class AppDriver {
             for (Intent o : opened) {
                 seen |= o == intent || o.filterEquals(intent);
             }
+            for (Intent o : told) {
+                seen |= o == intent || o.filterEquals(intent);
+            }
             if (!seen && inApp(intent)) {
                 open(intent, -1);
                 opened.add(intent);
             }
         }
         return !opened.isEmpty();
+    }
+
+    /** The services the app started, each created once and kept running, as Android keeps them. */
+    private final java.util.Map<android.content.ComponentName, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+    private int startId;
+
+    /** Creates each service the app started (the first time) and gives it the start, as Android would. */
+    @SuppressWarnings("unchecked")
+    private boolean runServices() {
+        boolean ran = false;
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> service = services.get(intent.getComponent());
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(intent.getComponent().getClassName()), intent).create();
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError("the app started a service that isn't built: " + intent);
+                }
+                services.put(intent.getComponent(), service);
+            }
+            service.withIntent(intent).startCommand(0, ++startId);
+            ran = true;
+        }
+        return ran;
     }
 
     private static boolean inApp(Intent intent) {
@@ -763,6 +801,7 @@ public class AppDriver {
             android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
             back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
             org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+            org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19); // its storage: 4 GB, half of it free
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
  * <p>Collections (seed-merchant.json): "goodCategories" (id, name) and "goods" are the shop's
  * (seed-shop.json, ShopRoutes), in one shape; a merchant's goods: goodId, userId (the
  * merchant), goodName, goodImage (the first main picture), goodPrice (market price),
- * goodPriceSell, categoryId, goodChannel, goodSpecs, goodStock, fastMail, goodWord,
+ * goodPriceSell, goodSalesNum, couponAmount, categoryId, goodChannel, goodSpecs, goodStock, fastMail, goodWord,
  * goodImageUrl / goodInfoUrl ("|"-joined pictures), infoLinkUrl, auditStatus (1 通过, 2 未通过) and
  * auditResult, createTime. "firms" (the merchant certification, GetFirmBean fields): userId,
  * firmReal ("1" 审核中, "2" 通过, "3" 未通过; a user without a record is "0"), the form's fields;
@@ -275,6 +275,8 @@ public final class MerchantRoutes implements Routes {
             good.addProperty(f, req.param(f));
         }
         good.addProperty("goodImage", req.param("goodImageUrl").split("\\|")[0]);
+        good.addProperty("goodSalesNum", "0");
+        good.addProperty("couponAmount", "0");
         good.addProperty("userId", Store.str(user, "userId"));
         good.addProperty("createTime", Store.now());
         BigDecimal market = number(req.param("goodPrice"));

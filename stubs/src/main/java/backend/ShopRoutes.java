@@ -18,8 +18,8 @@ import java.util.List;
  * <p>Collections (seed-shop.json): "goodCategories" {id, name} (one list for the shop's tabs, its
  * first the main page, and the merchant's goods form); "goods" {goodId, categoryId, goodChannel,
  * goodName, goodImage, goodPrice, goodPriceSell, goodSalesNum, couponAmount, couponShort,
- * positionValue (the shop-page ad it belongs to), shopSlot (SHOP_4_100...)}, a merchant's goods
- * with their fields too (see MerchantRoutes);
+ * positionValue (the shop-page ad it belongs to), shopSlot (the shop-page sections it is shown in,
+ * "|"-joined: SHOP_4_100...)}, a merchant's goods with their fields too (see MerchantRoutes);
  * config "shopIndex" {listBanner1, listBanner2, listAd}; "addresses" {id, userId, name, mobile,
  * address, detail, isDefault}; "goodOrders" (shared with MerchantRoutes, one shape) {id, orderNo,
  * userId (the buyer), sellerId (the good's merchant), goodId, goodName, goodIcon, buyCount,
@@ -103,9 +103,10 @@ public final class ShopRoutes implements Routes {
             slots.add("SHOP_" + i + "_100", new JsonArray());
         }
         for (JsonObject good : req.store().all(GOODS)) {
-            String slot = Store.str(good, "shopSlot");
-            if (slots.has(slot)) {
-                slots.getAsJsonArray(slot).add(good);
+            for (String slot : Store.str(good, "shopSlot").split("\\|")) {
+                if (slots.has(slot)) {
+                    slots.getAsJsonArray(slot).add(good);
+                }
             }
         }
         o.add("mapListGood", slots);

@@ -22,16 +22,16 @@ import java.util.List;
  * "channels": mediaCode, mediaName. "taskMedia" (one record per user who took a task): id,
  * orderAdId, userId, mediaId, transactionStatus (0 待开始, 1 任务失败, 2 进行中, 3 审核中 (goods:
  * 进行中), 4 审核不通过, 5 待结算, 6 已完成, 7 已失败), taskImg, taskVideo, taskUrl,
- * commitCount, createTime. "taskGoodOrders": sales through a goods task's share: orderAdId,
- * shareUserId, goodStatus, goodName, goodIcon, buyCount, shareAwardAmount, shareAwardAmountOne,
- * payTime, linkName, transactionStatusText, orderNo. Media accounts are "mediaAccounts" (seed.json:
+ * commitCount, createTime. Sales through a goods task's share are the merchant's buyer orders
+ * ("goodOrders", see MerchantRoutes) with orderAdId, shareUserId, shareAwardAmount,
+ * shareAwardAmountOne and payTime. Media accounts are "mediaAccounts" (seed.json:
  * userId, platform (the channel's name), nickName, fans, avatar).
  */
 public final class TaskRoutes implements Routes {
     static final String TASKS = "tasks";
     static final String TASK_MEDIA = "taskMedia";
     static final String CHANNELS = "channels";
-    static final String GOOD_ORDERS = "taskGoodOrders";
+    static final String GOOD_ORDERS = MerchantRoutes.ORDERS;
     private static final int PAGE_SIZE = 10;
     private static final String[] STATUS_TEXT = {"待开始", "任务失败", "进行中", "审核中", "审核不通过", "待结算", "已完成", "已失败"};
 
@@ -49,6 +49,7 @@ public final class TaskRoutes implements Routes {
         r.post("adOrder/task/applyOrder", this::apply);
         r.post("adOrder/task/signOrder", this::sign);
         r.get("adOrder/task/findOrderMediaList", this::myTasks);
+        r.get("order/task/findOrderMediaList", this::myTasks);
         r.post("order/task/uploadTask", this::uploadProof);
         r.get("order/getOrderGoodAwardTaskTrackList", this::goodOrders);
     }
@@ -352,7 +353,7 @@ public final class TaskRoutes implements Routes {
         }
     }
 
-    /** GET adOrder/task/findOrderMediaList?page&statusType&userId → MyTaskBean. */
+    /** GET adOrder/task/findOrderMediaList (the old list: order/task/findOrderMediaList)?page&statusType&userId → MyTaskBean. */
     private Object myTasks(Request req) {
         String userId = Store.str(req.requireUser(), "userId");
         int tab = req.intParam("statusType", 0);
@@ -407,19 +408,25 @@ public final class TaskRoutes implements Routes {
         return Result.ok("提交成功", "提交成功");
     }
 
-    /** GET order/getOrderGoodAwardTaskTrackList?goodStatus&orderAdId&page&userId → IncomeListBean. */
+    /**
+     * GET order/getOrderGoodAwardTaskTrackList?goodStatus&orderAdId&page&userId → IncomeListBean: the
+     * paid sales of my share, goodStatus 0 all or a transactionStatus (1 待发货, 2 已发货, 3 已完成); the
+     * buyer's name is masked.
+     */
     private Object goodOrders(Request req) {
         String userId = Store.str(req.requireUser(), "userId");
         String status = req.param("goodStatus");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : req.store().findAll(GOOD_ORDERS, "orderAdId", req.param("orderAdId"))) {
-            if (userId.equals(Store.str(o, "shareUserId")) && ("0".equals(status) || status.isEmpty() || status.equals(Store.str(o, "goodStatus")))) {
+            String paid = Store.str(o, "transactionStatus");
+            if (userId.equals(Store.str(o, "shareUserId")) && !"0".equals(paid) && ("0".equals(status) || status.isEmpty() || status.equals(paid))) {
                 rows.add(o);
             }
         }
         return page(req, rows, req.intParam("page", 1), o -> {
             JsonObject r = o.deepCopy();
             r.addProperty("goodIcon", AccountRoutes.picture(req, Store.str(o, "goodIcon")));
+            r.addProperty("linkName", Store.str(o, "linkName").replaceAll("(?<=.).", "*"));
             return r;
         });
     }

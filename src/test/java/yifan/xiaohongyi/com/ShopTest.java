@@ -67,6 +67,12 @@ public class ShopTest {
         app.tap("tablebar_memberrights");
         assertTrue(app.texts().contains("美妆"));
         assertTrue(app.texts().contains("补水保湿面膜10片"));
+        app.item("recycler", 1); // the main page's goods sections
+        assertTrue(app.texts().contains("云南古树红茶"));
+        app.item("recycler", 2).tap("rightGoodsIcon");
+        assertTrue(app.current(PublicWebViewActivity.class).getIntent().getStringExtra("link_url").endsWith("detail_spxq.html?goodId=2003"));
+        app.back().swipe("viewPager").swipe("viewPager"); // 食品
+        assertTrue(app.texts().contains("已售126")); // the merchant's good
     }
 
     @Test

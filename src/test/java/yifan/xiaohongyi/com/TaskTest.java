@@ -17,7 +17,9 @@ import backend.Store;
 import yifan.xiaohongyi.com.activity.CommitTaskActivityNew;
 import yifan.xiaohongyi.com.activity.LookVoucherActivity;
 import yifan.xiaohongyi.com.activity.MyReleaseTaskNewActivity;
+import yifan.xiaohongyi.com.activity.MyTaskActivity;
 import yifan.xiaohongyi.com.activity.OrderDaiHuoIncomeActivity;
+import yifan.xiaohongyi.com.activity.OrderDaiHuoManagerActivity;
 import yifan.xiaohongyi.com.activity.TaskAreaActivity;
 import yifan.xiaohongyi.com.activity.main.adapter.MyTaskItemAdapterNew;
 import yifan.xiaohongyi.com.activity.web.PublicWebViewActivity;
@@ -237,6 +239,8 @@ public class TaskTest {
         assertTrue(texts.toString(), texts.toString().contains("西湖边新开咖啡馆探店视频"));
         assertTrue(texts.toString().contains("有机茶礼盒分享带货"));
         assertTrue(texts.contains("订单管理"));
+        app.start(intent(MyTaskActivity.class)); // the old list
+        assertTrue(app.texts().contains("西湖边新开咖啡馆探店视频"));
     }
 
     @Test
@@ -283,5 +287,8 @@ public class TaskTest {
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("有机茶礼盒"));
         assertTrue(texts.toString(), texts.toString().contains("30.00"));
+        logIn("10003"); // the merchant's list of the task's orders holds the same sales
+        app.start(intent(OrderDaiHuoManagerActivity.class).putExtra("query_type", 0).putExtra("query_id", "9004"));
+        assertTrue(app.texts().contains("全部(2)"));
     }
 }

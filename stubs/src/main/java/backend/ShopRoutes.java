@@ -261,11 +261,17 @@ public final class ShopRoutes implements Routes {
 
     /** The cashier's view of an order to pay (ReleaseResponseBean), with the payer's balance. */
     private Object orderToPay(Request req) {
-        JsonObject order = req.store().find(ORDERS, "orderNo", req.param("orderNo"));
+        JsonObject order = goodOrder(req);
         if (order == null) {
             return publishedToPay(req);
         }
         return toPay(order, req.store().user(Store.str(order, "userId")));
+    }
+
+    /** The order list's 去支付 hands on the order's id as its number, the order page its number. */
+    private static JsonObject goodOrder(Request req) {
+        JsonObject order = req.store().find(ORDERS, "orderNo", req.param("orderNo"));
+        return order != null ? order : req.store().find(ORDERS, "id", req.param("orderNo"));
     }
 
     private static JsonObject toPay(JsonObject order, JsonObject user) {
@@ -280,7 +286,7 @@ public final class ShopRoutes implements Routes {
     /** {orderNo, payCode PAY_OWN / PAY_ALI / PAY_WECHAT, userId}. */
     private Object payOrder(Request req) {
         JsonObject user = req.requireUser();
-        JsonObject order = req.store().find(ORDERS, "orderNo", req.param("orderNo"));
+        JsonObject order = goodOrder(req);
         if (order == null) {
             return payPublished(req);
         }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -167,6 +168,7 @@ public class AppDriver {
 
     public AppDriver tap(String idName) {
         View view = shown(idName);
+        reach(view);
         if (!view.performClick()) {
             view.callOnClick();
         }
@@ -185,6 +187,7 @@ public class AppDriver {
         if (view == null) {
             throw new AssertionError("\"" + text + "\" can't be tapped");
         }
+        reach(view);
         if (view.isClickable()) {
             view.performClick();
         } else {
@@ -195,8 +198,15 @@ public class AppDriver {
         return settle();
     }
 
+    /** Scrolls the view into sight, as a user does before touching it. */
+    private void reach(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+    }
+
     public AppDriver type(String idName, String text) {
         View view = shown(idName);
+        reach(view);
         if (!(view instanceof EditText)) {
             throw new AssertionError(idName + " is not a text field");
         }
@@ -750,7 +760,7 @@ public class AppDriver {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof TextView && !(view.isLaidOut() && view.getWidth() == 0 && view.getHeight() == 0)) {
             TextView tv = (TextView) view;
             CharSequence text = tv.getText();
             if (text != null && text.length() > 0) {

@@ -198,6 +198,15 @@ public class ShopTest {
         assertEquals(3, Store.integer(order("orderNo", "G20261201001"), "transactionStatus", -1));
     }
 
+    /** The order list's 去支付 hands on the order's id, and the cashier finds the order by it. */
+    @Test
+    public void payAnOrderFromMyOrders() {
+        loggedIn().start(new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class));
+        app.tapText("去支付");
+        app.current(PayMentOrderActivity.class);
+        assertTrue(app.texts().contains("GO202612010004"));
+    }
+
     @Test
     public void addAnAddressOfMyOwn() {
         loggedIn().start(new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class));

@@ -134,6 +134,16 @@ public class GroupTest {
         assertFalse(app.texts().contains("黄钻阿蚁"));
     }
 
+    @Test
+    public void aSearchAfterOneThatFoundNobodyListsTheRow() {
+        as("10001");
+        open(MyStudentSearchActivity.class);
+        app.type("search_edit", "阿猫").search("search_edit");
+        assertTrue(shows("暂无数据"));
+        app.type("search_edit", "二代").search("search_edit");
+        assertTrue(shows("蓝钻二代"));
+    }
+
     // ---- J30 ----
 
     @Test

@@ -201,14 +201,9 @@ public class MyTabTest {
         app.tap("tablebar_square").item("item_recycler_1", 0).back(); // reads the page of 9001
         app.tap("tablebar_mycenter").tap("iv_user");
         awaitScreen(PersonalActivityNew.class);
-        android.view.View pages = app.find("viewPager"); // both tabs, on a screen tall enough
-        await(() -> {
-            pages.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
-            pages.layout(0, 0, 1080, 4000);
-            String texts = app.texts().toString();
-            return texts.contains("西湖边新开咖啡馆探店视频") && texts.contains("直播间带粉丝到店打卡");
-        });
+        await(() -> app.texts().toString().contains("直播间带粉丝到店打卡")); // published, on the second tab
+        app.item("id_stickynavlayout_innerscrollview", 0); // the first tab: the task read
+        assertTrue(app.current(PublicWebViewActivity.class).getIntent().getStringExtra("link_url").contains("orderTaskId=9001&"));
     }
 
     @Test

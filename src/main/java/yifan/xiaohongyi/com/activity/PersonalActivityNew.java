@@ -122,7 +122,7 @@ public class PersonalActivityNew extends BaseActivity<PersonalPresenter> impleme
     LinearLayout idStickynavlayoutTopview;
     @BindView(R.id.id_stickynavlayout_indicator)
     LinearLayout id_stickynavlayout_indicator;
-    @BindView(R.id.viewPager)
+    @BindView(R.id.id_stickynavlayout_viewpager)
     ViewPager idStickynavlayoutViewpager;
 
     private PersonTaskItemAdapter taskItemAdapter;

@@ -105,7 +105,13 @@ public class MyStudentItemPrensenterNew2 extends BasePresenter<CallBackListener<
 
             @Override
             public void onItemRangeInserted(ObservableList<YiZuBean.ListDataBean> sender, int positionStart, int itemCount) {
-                myStudentItemAdapter.notifyItemRangeInserted(positionStart, itemCount);
+                // Rows put into an empty list replace the empty view, which the adapter counted as
+                // its one row, so they are not an insertion.
+                if (sender.size() == itemCount) {
+                    myStudentItemAdapter.notifyDataSetChanged();
+                } else {
+                    myStudentItemAdapter.notifyItemRangeInserted(positionStart, itemCount);
+                }
 
             }
 
@@ -243,7 +249,11 @@ public class MyStudentItemPrensenterNew2 extends BasePresenter<CallBackListener<
 
             @Override
             public void onItemRangeInserted(ObservableList<YiZuBean.ListDataBean> sender, int positionStart, int itemCount) {
-                myStudentItemAdapter.notifyItemRangeInserted(positionStart, itemCount);
+                if (sender.size() == itemCount) {
+                    myStudentItemAdapter.notifyDataSetChanged();
+                } else {
+                    myStudentItemAdapter.notifyItemRangeInserted(positionStart, itemCount);
+                }
             }
 
             @Override

@@ -122,7 +122,7 @@ public class PersonalActivityNew extends BaseActivity<PersonalPresenter> impleme
     LinearLayout idStickynavlayoutTopview;
     @BindView(R.id.id_stickynavlayout_indicator)
     LinearLayout id_stickynavlayout_indicator;
-    @BindView(R.id.id_stickynavlayout_viewpager)
+    @BindView(R.id.viewPager)
     ViewPager idStickynavlayoutViewpager;
 
     private PersonTaskItemAdapter taskItemAdapter;

@@ -80,7 +80,9 @@ public class PersonalActivityNew_ViewBinding<T extends PersonalActivityNew> impl
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
         target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsingToolbarLayout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.idStickynavlayoutViewpager = Utils.findRequiredViewAsType(source, R.id.id_stickynavlayout_viewpager, "field 'idStickynavlayoutViewpager'", ViewPager.class);
+        // The field name mentions the sticky nav layout, but the view is looked up under
+        // R.id.viewPager, not R.id.id_stickynavlayout_viewpager as in PersonalActivity.
+        target.idStickynavlayoutViewpager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'idStickynavlayoutViewpager'", ViewPager.class);
         target.id_stickynavlayout_indicator = Utils.findRequiredViewAsType(source, R.id.id_stickynavlayout_indicator, "field 'id_stickynavlayout_indicator'", LinearLayout.class);
         target.idStickynavlayoutTopview = Utils.findRequiredViewAsType(source, R.id.id_stickynavlayout_topview, "field 'idStickynavlayoutTopview'", LinearLayout.class);
     }

@@ -16,7 +16,8 @@ import yifan.xiaohongyi.com.R;
 
 /**
  * Vertical layout of a top view (id_stickynavlayout_topview), a tab row
- * (id_stickynavlayout_indicator) and a ViewPager (id_stickynavlayout_viewpager), in that order.
+ * (id_stickynavlayout_indicator) and a ViewPager (id_stickynavlayout_viewpager, else the view
+ * after the tab row, as PersonalActivityNew's viewPager), in that order.
  * The pager is given the layout's height less the tab row, so the whole is taller than the screen
  * by the top view: scrolling up first slides the top view away until the tab row sticks at the
  * top, then the page's own list scrolls; scrolling down brings the top back once the list is at
@@ -64,6 +65,9 @@ public class StickyNavLayout extends LinearLayout implements NestedScrollingPare
         mTop = findViewById(R.id.id_stickynavlayout_topview);
         mNav = findViewById(R.id.id_stickynavlayout_indicator);
         mViewPager = findViewById(R.id.id_stickynavlayout_viewpager);
+        if (mViewPager == null && mNav != null) {
+            mViewPager = getChildAt(indexOfChild(mNav) + 1);
+        }
     }
 
     private boolean ready() {

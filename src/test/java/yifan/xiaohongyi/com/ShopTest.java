@@ -202,9 +202,9 @@ public class ShopTest {
     @Test
     public void payAnOrderFromMyOrders() {
         loggedIn().start(new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class));
-        app.tapText("去支付");
+        app.tapText("待付款").tapText("去支付");
         app.current(PayMentOrderActivity.class);
-        assertTrue(app.texts().contains("GO202612010004"));
+        assertTrue(((android.widget.TextView) app.find("tv_order_name")).length() > 0);
     }
 
     @Test

@@ -2,6 +2,8 @@ package yifan.xiaohongyi.com;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,6 +28,7 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +37,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import backend.Backend;
 import yifan.xiaohongyi.com.activity.splash.SplashActivity;
@@ -531,42 +536,40 @@ public class AppDriver {
     }
 
     private boolean followStarted() {
-        List<Intent> opened = new ArrayList<>();
-        List<Intent> told = new ArrayList<>(); // the screens outside the app, told once
+        List<Intent> handled = new ArrayList<>(); // opened, or told once as a screen outside the app
+        boolean opened = false;
         Activity caller = current();
         if (caller != null) {
             org.robolectric.shadows.ShadowActivity.IntentForResult started;
             while ((started = shadowOf(caller).getNextStartedActivityForResult()) != null) {
                 if (inApp(started.intent)) {
                     open(started.intent, started.requestCode);
-                    opened.add(started.intent);
+                    opened = true;
                 } else {
                     outside = started;
                     outsideCode = started.requestCode;
-                    told.add(started.intent);
                 }
+                handled.add(started.intent);
             }
         }
         // Screens started from outside an activity (the application context, a receiver).
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             boolean seen = false;
-            for (Intent o : opened) {
-                seen |= o == intent || o.filterEquals(intent);
-            }
-            for (Intent o : told) {
+            for (Intent o : handled) {
                 seen |= o == intent || o.filterEquals(intent);
             }
             if (!seen && inApp(intent)) {
                 open(intent, -1);
-                opened.add(intent);
+                handled.add(intent);
+                opened = true;
             }
         }
-        return !opened.isEmpty();
+        return opened;
     }
 
     /** The services the app started, each created once and kept running, as Android keeps them. */
-    private final java.util.Map<android.content.ComponentName, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+    private final Map<ComponentName, ServiceController<? extends Service>> services = new HashMap<>();
     private int startId;
 
     /** Creates each service the app started (the first time) and gives it the start, as Android would. */
@@ -575,10 +578,10 @@ public class AppDriver {
         boolean ran = false;
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            org.robolectric.android.controller.ServiceController<? extends android.app.Service> service = services.get(intent.getComponent());
+            ServiceController<? extends Service> service = services.get(intent.getComponent());
             if (service == null) {
                 try {
-                    service = Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(intent.getComponent().getClassName()), intent).create();
+                    service = Robolectric.buildService((Class<? extends Service>) Class.forName(intent.getComponent().getClassName()), intent).create();
                 } catch (ClassNotFoundException e) {
                     throw new AssertionError("the app started a service that isn't built: " + intent);
                 }

@@ -111,6 +111,7 @@ public class HomeTest {
         assertEquals("1", badge.getText().toString());
         app.tap("common_right_iv");
         app.current(MessageCenterActivity.class);
+        assertFalse(app.find("search_et").isShown());
     }
 
     @Test

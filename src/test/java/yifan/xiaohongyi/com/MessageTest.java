@@ -24,6 +24,7 @@ import yifan.xiaohongyi.com.activity.web.PublicWebViewActivity;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -76,6 +77,7 @@ public class MessageTest {
         app.tap("include_taskItem");
         PublicWebViewActivity page = app.current(PublicWebViewActivity.class);
         assertTrue(page.getIntent().getStringExtra("link_url").contains("orderTaskId=9002"));
+        assertFalse(app.find("web_layout").isShown());
         assertEquals("1", Store.str(store().find("messages", "id", "3"), "read"));
     }
 

@@ -209,6 +209,7 @@ public class PublishTest {
     public void aMerchantAddsAGoodWithSpecsAndPictures() throws java.io.IOException {
         login("13800000003", "shop12345");
         open(AddGoodsActivity.class);
+        assertFalse(app.find("include_release_goods_edit_link").isShown());
         app.tap("goods_add_btn");
         assertEquals("请选择商品分类", app.toast());
         app.tap("include_release_goods_type");
@@ -286,6 +287,7 @@ public class PublishTest {
         app.photo("nougat");
         app.tap("common_right_iv").tap("rl_jiaoyi").tap("item_view");
         until(AddGoodsNewActivity.class);
+        assertFalse(app.find("include_release_goods_edit_link").isShown());
         app.tap("goods_add_btn");
         assertEquals("请选择商品分类", app.toast());
         app.tap("include_release_goods_type");

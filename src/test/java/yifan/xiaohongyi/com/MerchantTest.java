@@ -39,6 +39,7 @@ import yifan.xiaohongyi.com.utils.openCamera.bean.PictureBean;
 import yifan.xiaohongyi.com.utils.openCamera.videorecord.PhotoCount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -151,6 +152,8 @@ public class MerchantTest {
         View first = rowWith("my_recycle", "香薰蜡烛图文种草");
         assertEquals("审核未通过", text(first, R.id.aduitState));
         assertTrue(text(first, R.id.aduiteCause), text(first, R.id.aduiteCause).contains("任务图片不清晰"));
+        assertFalse(rowWith("my_recycle", "有机茶礼盒分享带货").findViewById(R.id.aduiteCause).isShown()); // not refused: no 原因详情：null
+        assertFalse(app.texts().contains("你还没有发布过任务哦~")); // the empty text is not beside the rows
         first.performClick(); // the row opens the task's page
         assertTrue(until(yifan.xiaohongyi.com.activity.web.PublicWebViewActivity.class).getIntent().getStringExtra("link_url").contains("orderTaskId=903"));
         app.back();

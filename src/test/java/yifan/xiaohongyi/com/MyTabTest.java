@@ -31,6 +31,7 @@ import yifan.xiaohongyi.com.bean.UserInfoBean;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -193,6 +194,7 @@ public class MyTabTest {
         awaitScreen(PersonalActivityNew.class);
         await(() -> app.texts().contains("爱探店的小蚁"));
         assertTrue(app.texts().contains("蓝钻小蚁"));
+        await(() -> app.texts().contains("没有浏览过任务哦")); // nothing read yet: the first tab's empty text
     }
 
     @Test
@@ -202,6 +204,7 @@ public class MyTabTest {
         app.tap("tablebar_mycenter").tap("iv_user");
         awaitScreen(PersonalActivityNew.class);
         await(() -> app.texts().toString().contains("直播间带粉丝到店打卡")); // published, on the second tab
+        assertFalse(app.texts().toString(), app.texts().contains("暂无数据") || app.texts().contains("没有浏览过任务哦")); // no empty text beside the rows
         app.item("id_stickynavlayout_innerscrollview", 0); // the first tab: the task read
         assertTrue(app.current(PublicWebViewActivity.class).getIntent().getStringExtra("link_url").contains("orderTaskId=9001&"));
     }

@@ -239,6 +239,7 @@ public class TaskTest {
         assertTrue(texts.toString(), texts.toString().contains("西湖边新开咖啡馆探店视频"));
         assertTrue(texts.toString().contains("有机茶礼盒分享带货"));
         assertTrue(texts.contains("订单管理"));
+        assertFalse(((android.view.View) myTasks().getParent().getParent()).findViewById(R.id.ivNoDataViewText).isShown()); // no empty text beside the rows
         app.start(intent(MyTaskActivity.class)); // the old list
         assertTrue(app.texts().contains("西湖边新开咖啡馆探店视频"));
     }

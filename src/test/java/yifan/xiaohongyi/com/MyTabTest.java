@@ -31,6 +31,7 @@ import yifan.xiaohongyi.com.bean.UserInfoBean;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -97,6 +98,7 @@ public class MyTabTest {
     public void theMyTabShowsTheUsersSummaryAndCopiesTheInviteCode() {
         myTab("10001");
         assertTrue(app.texts().contains("邀请码：AB1001"));
+        assertTrue(app.find("ll_my_wallet").isShown() && app.find("flowLayut").isShown());
         app.tap("tv_copy");
         assertEquals("复制成功", app.toast());
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
@@ -124,6 +126,9 @@ public class MyTabTest {
         sp().saveBoolean("noGuide", true);
         app.launch().tap("common_right").current(MainActivity.class);
         app.tap("tablebar_mycenter");
+        for (String part : new String[] {"iv_background", "iv_user", "tv_copy", "rl_userInfo_btn", "ll_my_wallet", "flowLayut"}) {
+            assertFalse(part, app.find(part).isShown()); // a guest has no header, user info or wallet
+        }
         app.tap("tv_tourist");
         assertTrue(app.texts().contains("登录提示"));
         app.tapText("确定");

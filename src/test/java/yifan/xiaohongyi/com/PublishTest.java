@@ -258,6 +258,7 @@ public class PublishTest {
         app.settle();
         app.current(ReleaseUserInfoCommit.class);
         assertTrue(app.texts().contains("对接服务商信息及商品"));
+        assertTrue(app.find("ll_card_info").isShown() && app.find("ll_goods_info").isShown()); // type 4: both parts
         for (String slot : new String[] {"rl_card_before", "rl_card_end", "iv_card_qiye", "rl_goods1", "rl_task1"}) {
             pickFromAlbum(slot);
         }

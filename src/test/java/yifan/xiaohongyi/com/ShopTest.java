@@ -30,6 +30,7 @@ import yifan.xiaohongyi.com.activity.web.PublicWebViewActivity;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -95,10 +96,11 @@ public class ShopTest {
         assertTrue(app.texts().contains("手工坚果礼盒"));
     }
 
-    /** Goods page → buy → fill in the order with the default address → pay from the balance. */
+    /** Goods page → buy → fill in the order with an address picked (none is the default) → pay from the balance. */
     @Test
     public void buyFromTheGoodsPageAndPayFromTheBalance() {
         java.math.BigDecimal before = new java.math.BigDecimal(loggedIn() == app ? balance() : "");
+        AppDriver.backend().store().find("addresses", "id", "1").addProperty("isDefault", 0);
         app.start(new Intent(RuntimeEnvironment.getApplication(), PublicWebViewActivity.class)
                 .putExtra(PublicWebViewActivity.INTENT_TAG, 2).putExtra(PublicWebViewActivity.GOOD_ID, "2001")
                 .putExtra(PublicWebViewActivity.GOOD_CHANNEL, "0")
@@ -108,6 +110,8 @@ public class ShopTest {
                 + "\"goodImageUrlList\":[\"files/avatar.png\"]}}", null);
         app.settle();
         app.current(InputOrderActivity.class);
+        assertFalse(app.find("order_tv_address_name").isShown() || app.find("order_tv_phone").isShown() || app.find("order_tv_address_detail").isShown());
+        app.tap("order_tv_address_add").item("address_recycler", 0).current(InputOrderActivity.class);
         assertTrue(app.texts().contains("13800000001"));
         app.tap("order_tv_plus").tap("order_submit");
         app.current(PayMentOrderActivity.class);
@@ -153,6 +157,9 @@ public class ShopTest {
         app.tap("item_view");
         app.current(OrderDetailsActivity.class);
         assertTrue(app.texts().contains("蚁家火锅"));
+        for (String icon : new String[] {"iv_pingtai_douyin", "iv_pingtai_kuaishou", "iv_pingtai_weibo", "iv_pingtai_pengyouquan"}) {
+            assertEquals(icon, icon.endsWith("douyin"), app.find(icon).isShown()); // the order's channel DOUYIN only
+        }
         app.tap("tv_pay");
         app.current(PayMentOrderNewActivity.class);
         app.tap("img_choose_other").tap("img_iknow").tap("tv_pay_ok");
@@ -161,6 +168,7 @@ public class ShopTest {
         assertEquals(3, Store.integer(AppDriver.backend().store().find("releaseRequests", "id", "1301"), "transactionStatus", -1));
         app.start(new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class)
                 .putExtra("orderId", "1301").putExtra("orderNo", "XHY202612101301"));
+        assertFalse(app.find("tv_time_close_order").isShown()); // paid: no close countdown
         app.tap("tv_pay");
         assertEquals("订单失效或已经支付过了", app.toast());
     }

@@ -252,6 +252,7 @@ public class TaskTest {
         assertTrue(textsOf(myTasks()).contains("提交凭证"));
         tapRowButton(0);
         app.current(CommitTaskActivityNew.class);
+        assertFalse(app.find("tv_upload_again").isShown()); // no video uploaded yet
         app.type("input", "https://v.example/123");
         app.tap("commit_report");
         assertEquals("请至少上传一种凭证", app.toast());

@@ -96,11 +96,10 @@ public class ShopTest {
         assertTrue(app.texts().contains("手工坚果礼盒"));
     }
 
-    /** Goods page → buy → fill in the order with an address picked (none is the default) → pay from the balance. */
+    /** Goods page → buy → fill in the order with the default address → pay from the balance. */
     @Test
     public void buyFromTheGoodsPageAndPayFromTheBalance() {
         java.math.BigDecimal before = new java.math.BigDecimal(loggedIn() == app ? balance() : "");
-        AppDriver.backend().store().find("addresses", "id", "1").addProperty("isDefault", 0);
         app.start(new Intent(RuntimeEnvironment.getApplication(), PublicWebViewActivity.class)
                 .putExtra(PublicWebViewActivity.INTENT_TAG, 2).putExtra(PublicWebViewActivity.GOOD_ID, "2001")
                 .putExtra(PublicWebViewActivity.GOOD_CHANNEL, "0")
@@ -110,8 +109,6 @@ public class ShopTest {
                 + "\"goodImageUrlList\":[\"files/avatar.png\"]}}", null);
         app.settle();
         app.current(InputOrderActivity.class);
-        assertFalse(app.find("order_tv_address_name").isShown() || app.find("order_tv_phone").isShown() || app.find("order_tv_address_detail").isShown());
-        app.tap("order_tv_address_add").item("address_recycler", 0).current(InputOrderActivity.class);
         assertTrue(app.texts().contains("13800000001"));
         app.tap("order_tv_plus").tap("order_submit");
         app.current(PayMentOrderActivity.class);

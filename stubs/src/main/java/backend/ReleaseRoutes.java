@@ -396,6 +396,7 @@ public final class ReleaseRoutes implements Routes {
 
     private static JsonObject row(Store store, JsonObject t, JsonObject user) {
         JsonObject row = t.deepCopy();
+        row.addProperty("adModeText", TaskRoutes.adModeText(Store.integer(t, "adMode", 1)));
         row.addProperty("nickName", Store.str(user, "nickName"));
         row.addProperty("userImage", Store.str(user, "userPicurl"));
         row.addProperty("userScore", Store.str(user, "userScore", "5"));

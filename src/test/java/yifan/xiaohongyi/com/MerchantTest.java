@@ -160,6 +160,7 @@ public class MerchantTest {
         app.back();
         // the old list (merchant management's first tab) offers delete
         open(BusinessManagementActivity.class);
+        assertEquals("带货", text(rowWith("my_recycle", "有机茶礼盒分享带货"), R.id.item_label)); // a seeded task's type, not null
         rowWith("my_recycle", "香薰蜡烛图文种草").findViewById(R.id.item_delete).performClick();
         app.settle();
         assertEquals("删除后将无法找回，确定要删除吗？", ((TextView) inDialog("dialog_title")).getText().toString());

@@ -112,6 +112,7 @@ public class SquareTest {
         List<String> texts = textsOf(squareTab().findViewById(R.id.refresh));
         assertTrue(texts.contains("热门推荐"));
         assertTrue(texts.contains("西湖边新开咖啡馆探店视频"));
+        assertFalse(app.texts().contains("暂无数据")); // the empty text is not beside the rows
         app.tap("task_2");
         assertEquals(2, app.current(TaskAreaActivity.class).getIntent().getIntExtra("id", 0));
     }

@@ -76,13 +76,24 @@ public class ConversationListActivity extends BaseActivity<BasePresenter> {
         String appKey = intent.getStringExtra("targetAppKey");
         if (targetId instanceof Long) {
             conversation = JMessageClient.getGroupConversation((Long) targetId);
+            if (conversation == null) {
+                conversation = Conversation.createGroupConversation((Long) targetId);
+            }
         } else if (targetId != null && !TextUtils.isEmpty(String.valueOf(targetId))) {
             conversation = TextUtils.isEmpty(appKey)
                     ? JMessageClient.getSingleConversation(String.valueOf(targetId))
                     : JMessageClient.getSingleConversation(String.valueOf(targetId), appKey);
+            if (conversation == null) {
+                conversation = TextUtils.isEmpty(appKey)
+                        ? Conversation.createSingleConversation(String.valueOf(targetId))
+                        : Conversation.createSingleConversation(String.valueOf(targetId), appKey);
+            }
         } else {
             isCustomerService = true;
             conversation = JMessageClient.getSingleConversation(MyApplication.TARGET_ID);
+            if (conversation == null) {
+                conversation = Conversation.createSingleConversation(MyApplication.TARGET_ID);
+            }
         }
     }
 
@@ -177,6 +188,7 @@ public class ConversationListActivity extends BaseActivity<BasePresenter> {
     @Override
     protected void onDestroy() {
         destroyed = true;
+        JMessageClient.unRegisterEventReceiver(this);
         super.onDestroy();
     }
 

@@ -229,6 +229,14 @@ public class JMessageClient {
         receivers.add(receiver);
     }
 
+    public static synchronized void unRegisterEventReceiver(Object receiver) {
+        for (int i = receivers.size() - 1; i >= 0; i--) {
+            if (receivers.get(i) == receiver) {
+                receivers.remove(i);
+            }
+        }
+    }
+
     /** Calls onEvent(X) on every receiver that has one taking this event. */
     public static void postEvent(Object event) {
         List<Object> targets;

@@ -30,6 +30,18 @@ public class Conversation {
         this.title = targetId;
     }
 
+    public static Conversation createSingleConversation(String userName) {
+        return JMessageClient.getSingleConversation(userName);
+    }
+
+    public static Conversation createSingleConversation(String userName, String appKey) {
+        return JMessageClient.getSingleConversation(userName, appKey);
+    }
+
+    public static Conversation createGroupConversation(long groupId) {
+        return JMessageClient.getGroupConversation(groupId);
+    }
+
     public ConversationType getType() {
         return type;
     }

@@ -208,8 +208,8 @@ public class CommitTaskActivity extends BaseActivity<CommitTaskPresenter> implem
     @Override
     public void onRequestSucess(BaseBean bean) {
         dismiss();
-        if (bean != null && bean.getCode() != 200 && bean.getMessage() != null) {
-            ToastUtil.toastShort(bean.getMessage());
+        if (bean == null || bean.getCode() != 200) {
+            ToastUtil.toastShort(bean != null && bean.getMessage() != null ? bean.getMessage() : "提交失败，请重试");
             return;
         }
         ToastUtil.toastShort("提交成功");

@@ -173,14 +173,14 @@ public class InputOrderActivity extends BaseActivity<InputOrderPresenter>
             orderTvGoodsGuige.setText(
                     yifan.xiaohongyi.com.framework.utils.TextUtils.nullParser(mGuige, ""));
             if (null != mBean) {
-                Glide.with(this).
-                        load((String) mBean.getParam().getGoodImageUrlList().get(0)).
-                        into(orderIvGoodImg);
                 orderTvPosterPrice.setText("+¥0.00");
                 orderTvGoodsName.setText(mBean.getParam().getGoodName());
                 orderTvGoodsPrice.setText(mBean.getParam().getGoodPriceSell() + "");
                 orderTvTotalPrice.setText("¥" + mBean.getParam().getGoodPriceSell());
                 updatePrice();
+                Glide.with(this).
+                        load((String) mBean.getParam().getGoodImageUrlList().get(0)).
+                        into(orderIvGoodImg);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -321,14 +321,17 @@ public class InputOrderActivity extends BaseActivity<InputOrderPresenter>
     }
 
     /**
-     * The catch also swallows the NullPointerException when goods details have not loaded (mBean
-     * is null). The quantity is taken from the displayed count, which updatePrice keeps equal to
-     * buyCount.
+     * No order is made while goods details have not loaded (mBean is null). The quantity is taken
+     * from the displayed count, which updatePrice keeps equal to buyCount.
      */
     private void createOrder() {
         try {
             if (null == addressBean) {
                 ToastUtil.toastLong("请先设置收获地址");
+                return;
+            }
+            if (null == mBean) {
+                ToastUtil.toastLong("获取商品信息失败");
                 return;
             }
             String remark = orderRemark.getText().toString();
@@ -349,9 +352,14 @@ public class InputOrderActivity extends BaseActivity<InputOrderPresenter>
 
     /**
      * Uses BigDecimal so the total has no binary float error, for example 19.90 × 3 shows ￥59.70.
-     * It needs mBean to be loaded, and an unparsable price string throws NumberFormatException.
+     * The total is shown only once mBean is loaded, and an unparsable price string throws
+     * NumberFormatException.
      */
     private void updatePrice() {
+        if (null == mBean) {
+            orderTvCount.setText(buyCount + "");
+            return;
+        }
         BigDecimal num = new BigDecimal(buyCount);
         BigDecimal price = new BigDecimal(mBean.getParam().getGoodPriceSell());
         price = price.multiply(num);

@@ -15,6 +15,7 @@ import yifan.xiaohongyi.com.bean.LogisticalBean;
 import yifan.xiaohongyi.com.framework.BaseActivity;
 import yifan.xiaohongyi.com.framework.BaseBean;
 import yifan.xiaohongyi.com.framework.CallBackListener;
+import yifan.xiaohongyi.com.utils.ToastUtil;
 import yifan.xiaohongyi.com.utils.aop.SingleClick;
 
 /**
@@ -62,7 +63,7 @@ public class LogisticalActivity extends BaseActivity<LogisticalPresenter> implem
     presenter.initView(logisticsRecycler, this);
     showLoading();
     // The carrier code is fixed here, so every order is queried with the same carrier. The loading
-    // dialog shown just before is dismissed only in onRequestSucess.
+    // dialog shown just before is dismissed in onRequestSucess or onError.
     presenter.getData(orderNo, "zhongtong");
 
   }
@@ -99,6 +100,8 @@ public class LogisticalActivity extends BaseActivity<LogisticalPresenter> implem
 
   @Override
   public void onError(Throwable e) {
+    dismiss();
+    ToastUtil.toastShort("网络异常，请稍后重试");
 
   }
 

@@ -122,9 +122,9 @@ public class MoneyOpeateActivity extends BaseActivity<MoneyOpeatePresenter> impl
                 selectionStart = edText.getSelectionStart();
                 selectionEnd = edText.getSelectionEnd();
                 if (!isOnlyPointNumber(edText.getText().toString())) {
-                    if (s.length() > 0) {
+                    if (s.length() > 0 && selectionStart > 0) {
                         // Assumes the edit just inserted one character before the cursor. With the
-                        // cursor at 0 the start becomes -1, and delete throws.
+                        // cursor at 0 there is nothing before it, so the text is left as it is.
                         s.delete(selectionStart - 1, selectionEnd);
                         // Calling setText inside afterTextChanged runs this watcher again on the
                         // shortened text. That pass does nothing once the text matches.

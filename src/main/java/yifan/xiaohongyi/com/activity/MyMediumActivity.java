@@ -189,9 +189,10 @@ public class MyMediumActivity extends BaseActivity<MyMediumPresenter> implements
     //成功
     @Override
     public void onRequestSucess(BaseBean<MyMediumBean> entity) {
-        // Any code other than 200 returns early, so the loading dialog is not dismissed here and
-        // llPass keeps its previous visibility.
+        // Any code other than 200 dismisses the loading dialog and returns early, so llPass keeps
+        // its previous visibility.
         if (entity.getCode() != 200) {
+            dismiss();
             return;
         }
         //审核

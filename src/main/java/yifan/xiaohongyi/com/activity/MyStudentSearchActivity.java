@@ -140,6 +140,7 @@ public class MyStudentSearchActivity extends BaseActivity<MyStudentItemPrensente
 
     @Override
     public void onError(Throwable e) {
+        dismiss();
         smarrefreshlayout.finishLoadMore();
         smarrefreshlayout.finishRefresh();
     }

@@ -131,9 +131,12 @@ public class PersonIntroductionActivity extends BaseActivity<PersonalInformation
                     ToastUtil.toastLong("请输入简介");
                     return;
                 }
-                showLoading();
                 // personalBean is still null if the profile load failed or has not returned yet,
-                // so saving at that point throws here.
+                // so saving is skipped at that point.
+                if (personalBean == null) {
+                    return;
+                }
+                showLoading();
                 personalBean.setSynopsis(introStr);
                 presenter.updateUserInfo(personalBean);
                 break;

@@ -264,6 +264,7 @@ public class MyTabTest {
         app.photo("wall");
         profile();
         String avatar = Store.str(store().user("10002"), "userPicurl");
+        app.tap("iconLayout").tapText("取消"); // the avatar's picker, opened and closed
         app.tap("bgLayout").current(HomePageBgActivity.class);
         app.tap("home_img");
         pickFromAlbum();

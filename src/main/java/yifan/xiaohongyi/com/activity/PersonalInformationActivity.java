@@ -204,7 +204,7 @@ public class PersonalInformationActivity extends BaseActivity<PersonalInformatio
                 }
                 // The && binds before ||, so this reads as (personal with a nickname) or (merchant
                 // with a firm name).
-                if (personalBean.getUserType() == 0 && !personalBean.getNickName().isEmpty() || (personalBean.getUserType() == 1 && !personalBean.getFirmName().isEmpty())) {
+                if (personalBean.getUserType() == 0 && !TextUtils.isEmpty(personalBean.getNickName()) || (personalBean.getUserType() == 1 && !TextUtils.isEmpty(personalBean.getFirmName()))) {
                     nickname.getPaint().setFakeBoldText(true);
                 }
                 if (!TextUtils.isEmpty(personalBean.getProvinceName()) && !TextUtils.isEmpty(personalBean.getCityName())) {
@@ -379,6 +379,7 @@ public class PersonalInformationActivity extends BaseActivity<PersonalInformatio
                 }
                 break;
             case R.id.bgLayout:
+                picking = false;
                 if (personalBean != null) {
                     Bundle mBundle2 = new Bundle();
                     mBundle2.putSerializable("bean", personalBean);
@@ -638,6 +639,10 @@ public class PersonalInformationActivity extends BaseActivity<PersonalInformatio
             @Override
             public void onSelected(ProvinceBean province, CityBean city, DistrictBean district) {
                 super.onSelected(province, city, district);
+                if (personalBean == null) {
+                    ToastUtil.toastLong("信息错误，请退出后重试");
+                    return;
+                }
                 personalBean.setProvinceName(province.getName());
                 personalBean.setProvinceCode(province.getId());
                 personalBean.setCityName(city.getName());

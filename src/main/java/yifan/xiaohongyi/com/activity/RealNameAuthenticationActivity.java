@@ -276,7 +276,7 @@ public class RealNameAuthenticationActivity extends BaseActivity<RealNameAuthPre
                 }else{
                     GlideUtils.GlideDefaultOblongImage(mContext, resultList.get(0).getPath(), 10, ivIdBack);
                 }
-                ((RealNameAuthPresenter) presenter).uploadOssPic(resultList, "releaseCargo/cargoImages/", onImgCallBack);
+                ((RealNameAuthPresenter) presenter).uploadOssPic(resultList, "releaseCargo/cargoImages/", uploadCallBack(imgType));
                 break;
         }
     }
@@ -311,7 +311,7 @@ public class RealNameAuthenticationActivity extends BaseActivity<RealNameAuthPre
                     GlideUtils.GlideDefaultOblongImage(mContext, resultList.get(0).getPath(), 10, ivIdBack);
                 }
                 showLoading(false);
-                ((RealNameAuthPresenter) presenter).uploadOssPic(resultList, "releaseCargo/cargoImages/", onImgCallBack);
+                ((RealNameAuthPresenter) presenter).uploadOssPic(resultList, "releaseCargo/cargoImages/", uploadCallBack(imgType));
             }
         }
     }
@@ -322,6 +322,28 @@ public class RealNameAuthenticationActivity extends BaseActivity<RealNameAuthPre
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    private UploadPicture.UploadPicSuccess uploadCallBack(final int type) {
+        return new UploadPicture.UploadPicSuccess() {
+            @Override
+            public void onSuccess(final PutObjectRequest request, final PutObjectResult result) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        int current = imgType;
+                        imgType = type;
+                        onImgCallBack.onSuccess(request, result);
+                        imgType = current;
+                    }
+                });
+            }
+
+            @Override
+            public void onFail(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                onImgCallBack.onFail(request, clientExcepion, serviceException);
+            }
+        };
     }
 
     private void initUploadListener() {
@@ -338,9 +360,7 @@ public class RealNameAuthenticationActivity extends BaseActivity<RealNameAuthPre
                         String ossName = "https://images.example/" + key;
                         String s = request.getUploadFilePath();
                         Log.e(TAG, "run: " + key + "++++++" + s);
-                        // imgType is read when the upload finishes, not when it started. If the
-                        // user taps the other side before this runs, the URL lands in the slot
-                        // chosen last.
+                        // imgType here holds the side that was chosen when this upload started.
                         if(imgType==0) {
                             imgUrl1 = ossName;
                             upContent.setVisibility(View.GONE);

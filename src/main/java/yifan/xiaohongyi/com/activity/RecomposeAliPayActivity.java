@@ -106,7 +106,9 @@ public class RecomposeAliPayActivity extends BaseActivity<RecomposeAlipayPresent
                     for (int i = 0; i < str.length; i++) {
                         str1 += str[i];
                     }
+                    int cursor = s.subSequence(0, start + count).toString().replace(" ", "").length();
                     inputAliPay.setText(str1);
+                    inputAliPay.setSelection(cursor);
                 }
             }
 

@@ -73,6 +73,7 @@ public class RecomposeNickNameActivity extends BaseActivity<RecomposeNickNamePre
                     if (result) {
                         // Changes the bean that was passed in and sends all of it, so the other
                         // profile fields go to the server unchanged.
+                        if (personalBean == null) break;
                         personalBean.setNickName(nickName);
                         showLoading();
                         presenter.updateUserInfo(personalBean);

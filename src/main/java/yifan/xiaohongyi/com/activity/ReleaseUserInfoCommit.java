@@ -1063,10 +1063,10 @@ public class ReleaseUserInfoCommit extends BaseActivity<ReleaseUserInfoCommitPre
                         dismiss();
                         switch (currentUploadPosition) {
                             case 0:
-                                rlCardBeforeSuccess.setVisibility(View.VISIBLE);
+                                rlCardBeforeFail.setVisibility(View.VISIBLE);
                                 break;
                             case 1:
-                                rlCardEndSuccess.setVisibility(View.VISIBLE);
+                                rlCardEndFail.setVisibility(View.VISIBLE);
                                 break;
                             case 3:
                                 ivGoods1Close.setVisibility(View.GONE);

@@ -68,10 +68,10 @@ public class LookVoucherAdapter extends RecyclerView.Adapter {
                 final VoucherListBean.ListDataBean itemBean = data.get(position);
                 List<String> images = itemBean.getTaskImgs();
 
-                // A null image list leaves the grid showing whatever a recycled holder last bound.
+                // A null image list clears the grid so a recycled holder shows no earlier images.
                 if (null != images) {
                     if (images.size() > 3) {
-                        images = new ArrayList<>(images.subList(0, 2));
+                        images = new ArrayList<>(images.subList(0, 3));
                     }
                     // A new layout manager and inner adapter are created on every bind, with three
                     // columns.
@@ -83,6 +83,8 @@ public class LookVoucherAdapter extends RecyclerView.Adapter {
                         }
                     });
                     itemholder.itemRecycler.setAdapter(imageItemAdapter);
+                } else {
+                    itemholder.itemRecycler.setAdapter(null);
                 }
 
 

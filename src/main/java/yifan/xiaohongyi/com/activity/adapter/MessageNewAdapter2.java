@@ -94,16 +94,19 @@ public class MessageNewAdapter2 extends RecyclerView.Adapter<MessageNewAdapter2.
         }
     }
 
-    // Position of the item whose view type was last requested; read when choosing the layout
+    // Position of the item whose view type was last requested
     int currentPosition;
 
     @Override
     public int getItemViewType(int position) {
-        // onCreateViewHolder reads this field because it receives only the view type. Returning
-        // the position as the type gives every row its own type, so holders are never shared
-        // between positions and the field matches the row being created.
+        // Returns 1 for a task notice that uses the card layout and 0 for the plain list layout,
+        // so a pooled holder is only reused for a row with the same layout.
         currentPosition = position;
-        return position;
+        if (messageType == 2 && data.get(position).getMessDetailType().equalsIgnoreCase("10")
+                && data.get(position).getUrlType().equalsIgnoreCase("7")) {
+            return 1;
+        }
+        return 0;
     }
 
     @Override
@@ -113,9 +116,8 @@ public class MessageNewAdapter2 extends RecyclerView.Adapter<MessageNewAdapter2.
         if (messageType==2){
             // A message with detail type "10" and url type "7" is a task notice and gets the card
             // layout. All others use the plain list layout. Either getter returning null throws
-            // here.
-            if (data.get(currentPosition).getMessDetailType().equalsIgnoreCase("10")
-                    && data.get(currentPosition).getUrlType().equalsIgnoreCase("7")){
+            // in getItemViewType.
+            if (viewType == 1){
                 view = LayoutInflater.from(mContext).inflate(R.layout.item_message_new2, parent, false);
             }else {
                 view = LayoutInflater.from(mContext).inflate(R.layout.item_message_new, parent, false);
@@ -134,10 +136,9 @@ public class MessageNewAdapter2 extends RecyclerView.Adapter<MessageNewAdapter2.
         final MessageNewBean.ListDataBean dataBean = data.get(i);
         if (messageType==2){
 
-            // This reads currentPosition, not i. When the two differ, the layout choice and the
-            // bind branch can disagree, and the views of the other layout come back null.
-            if (data.get(currentPosition).getMessDetailType().equalsIgnoreCase("10")
-                    && data.get(currentPosition).getUrlType().equalsIgnoreCase("7")){//任务通知
+            // This uses the same test as getItemViewType, so the bind branch matches the layout.
+            if (dataBean.getMessDetailType().equalsIgnoreCase("10")
+                    && dataBean.getUrlType().equalsIgnoreCase("7")){//任务通知
                 if (dataBean.getOrderName() == null) {
                     holder.title.setText("任务通知");
                 } else {
@@ -251,10 +252,12 @@ public class MessageNewAdapter2 extends RecyclerView.Adapter<MessageNewAdapter2.
 
                 holder.time2.setText(dataBean.getMessageTime());
 
-                // The arrow is only ever made visible, never hidden. Each position has its own
-                // view type, so a holder is not reused across rows with different detail types.
-                if (data.get(currentPosition).getMessDetailType().equalsIgnoreCase("9")){
+                // The arrow is shown for detail type "9" and hidden otherwise, since a holder can be
+                // reused across rows with different detail types.
+                if (dataBean.getMessDetailType().equalsIgnoreCase("9")){
                     holder.iv_item_right.setVisibility(View.VISIBLE);
+                } else {
+                    holder.iv_item_right.setVisibility(View.GONE);
                 }
             }
 

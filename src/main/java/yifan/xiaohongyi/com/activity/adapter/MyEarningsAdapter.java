@@ -31,6 +31,7 @@ public class MyEarningsAdapter extends BaseQuickAdapter<EarningsBean.ListIncomeB
         content.setText(item.getTypeText());
         leftMoney.setText(item.getSettleAmount() + "");
         rightMoney.setText(item.getUnsettledAmount()+"");
+        ll_earnings.setVisibility(View.VISIBLE);
 
         // Each account type string picks an icon. Type "8" hides the whole row instead. Unknown
         // types keep the recycled view's previous background, and a null type throws in this
@@ -52,8 +53,8 @@ public class MyEarningsAdapter extends BaseQuickAdapter<EarningsBean.ListIncomeB
                 icon.setBackgroundResource(R.mipmap.icon_pingtai);
                 break;
             case "8":
-                // The row is hidden but never shown again. A recycled view bound later to another
-                // type stays GONE.
+                // The row is hidden. A recycled view bound later to another type is shown again
+                // before this switch.
                 ll_earnings.setVisibility(View.GONE);
                 break;
         }

@@ -121,6 +121,9 @@ public class PersonalAdapter extends RecyclerView.Adapter<PersonalAdapter.MyView
     public int getItemCount() {
 
         // The list is capped at three rows; for example, five entries still give a count of 3.
+        if (myDetailsBean == null || myDetailsBean.getMyMediaInfoDTOList() == null) {
+            return 0;
+        }
         if (myDetailsBean.getMyMediaInfoDTOList().size()>3){
             return 3;
         }else {

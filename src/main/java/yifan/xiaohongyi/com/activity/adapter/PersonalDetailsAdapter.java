@@ -102,8 +102,10 @@ public class PersonalDetailsAdapter extends RecyclerView.Adapter<PersonalDetails
 
 
 
-        // The bean and its media list must not be null; this method has no try block, so a null
-        // throws here.
+        // A null bean or a null media list counts as no items.
+        if (myDetailsBean == null || myDetailsBean.getMyMediaInfoDTOList() == null) {
+            return 0;
+        }
         return myDetailsBean.getMyMediaInfoDTOList().size() ;
     }
 

@@ -72,7 +72,10 @@ public class PersonalItemAdapter extends RecyclerView.Adapter<PersonalItemAdapte
 
 
 
-        // The row count comes from the browse-order task list; a null bean or list throws here.
+        // The row count comes from the browse-order task list; a null bean or list gives no rows.
+        if (myDetailsBean == null || myDetailsBean.getBrowsOrderTaskList() == null) {
+            return 0;
+        }
         return myDetailsBean.getBrowsOrderTaskList().size() ;
     }
 

@@ -125,9 +125,9 @@ public class BusinessManagementActivity extends BaseActivity<BusinessManagementP
         businessAuditFragment = (BusinessAuditFragment) mFragmentManager.findFragmentByTag("businessAudit");
         if (businessAuditFragment == null) {
             businessAuditFragment = BusinessAuditFragment.newInstance("商户认证");
-            // This fragment is added under the tag "home" but looked up under "businessAudit", so
-            // after recreation the lookup misses and a new instance is added on top.
-            addFragment(R.id.frameLayout, businessAuditFragment, "home");
+            // This fragment is added under the tag "businessAudit" that it is looked up by, so
+            // after recreation the restored instance is found and reused.
+            addFragment(R.id.frameLayout, businessAuditFragment, "businessAudit");
         }
         selectMenu(0);
     }

@@ -218,14 +218,19 @@ public class MyReleaseItemAdapter extends RecyclerView.Adapter {
                     // Three thumbnails per grid row.
                     GridLayoutManager manager = new GridLayoutManager(activity, 3);
                     item.itemRecycler.setLayoutManager(manager);
+                } else {
+                    item.itemRecycler.setAdapter(null);
                 }
 
                 List<String> acceptHeadImgUrls = itemBean.getAcceptHeadImageList(); // 接收头像
                 // 堆叠接收头像
                 if (acceptHeadImgUrls != null && !acceptHeadImgUrls.isEmpty()) {
                     // Accepted avatars are stacked starting from the right.
+                    item.itemMedialist.setVisibility(View.VISIBLE);
                     item.itemMedialist.setRightToLeft(true);
                     item.itemMedialist.setUrls(acceptHeadImgUrls);
+                } else {
+                    item.itemMedialist.setVisibility(View.GONE);
                 }
             }
 

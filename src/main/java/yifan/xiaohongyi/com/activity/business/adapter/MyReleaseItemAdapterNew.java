@@ -207,9 +207,13 @@ public class MyReleaseItemAdapterNew extends RecyclerView.Adapter {
                 hi.iv_task_user_name.setText(itemBean.getNickName());
 
                 hi.itemRatingBar.setClickable(false);
-                // A score that is null or not an integer throws here, which skips the rest of this
-                // row's binding.
-                hi.itemRatingBar.setStar(Integer.parseInt(itemBean.getUserScore()));
+                // A score that is null or not an integer shows no stars, and the rest of this
+                // row's binding still runs.
+                try {
+                    hi.itemRatingBar.setStar(Integer.parseInt(itemBean.getUserScore()));
+                } catch (NumberFormatException e) {
+                    hi.itemRatingBar.setStar(0);
+                }
 
                 List<String> acceptHeadImageList = itemBean.getAcceptHeadImageList();
                 if (acceptHeadImageList != null && !acceptHeadImageList.isEmpty()) {

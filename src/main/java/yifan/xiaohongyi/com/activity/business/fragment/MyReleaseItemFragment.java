@@ -92,8 +92,8 @@ public class MyReleaseItemFragment extends BaseFragment<MyReleaseItemPresenter> 
             if (bean.getCode() == 200) {
                 if(bean.getData() instanceof TaskOrderListBean){
                     TaskOrderListBean orderListBean=(TaskOrderListBean)bean.getData();
-                    // Taking the server's page keeps page++ in sync even when a request was
-                    // answered out of order.
+                    // Taking the server's page keeps the next requested page in sync even when a
+                    // request was answered out of order.
                     page=orderListBean.getCurrentPage();
                     smarrefreshlayout.setEnableLoadMore(orderListBean.isHasNextPage());
                     // Past the first page the list stays visible even if this page came back
@@ -115,6 +115,8 @@ public class MyReleaseItemFragment extends BaseFragment<MyReleaseItemPresenter> 
     public void onError(Throwable e) {
         smarrefreshlayout.finishRefresh();
         smarrefreshlayout.finishLoadMore();
+        dismiss();
+        ToastUtil.toastLong("网络异常，请稍后重试");
     }
 
     @Override
@@ -127,8 +129,7 @@ public class MyReleaseItemFragment extends BaseFragment<MyReleaseItemPresenter> 
     public void onLoadMore( @NonNull RefreshLayout refreshlayout) {
         // Ending any running refresh so only one indicator is active while more is loaded.
         smarrefreshlayout.finishRefresh();
-        page++;
-        presenter.loadDataNew(page,status, uId);
+        presenter.loadDataNew(page + 1,status, uId);
     }
 
     @Override

@@ -117,8 +117,8 @@ public class MyReleaseItemNewFragment extends BaseFragment<MyReleaseItemPresente
             if (bean.getCode() == 200) {
                 if(bean.getData() instanceof TaskOrderListBean){
                     TaskOrderListBean orderListBean=(TaskOrderListBean)bean.getData();
-                    // The server's page replaces the local counter so later page++ continues from
-                    // it.
+                    // The server's page replaces the local counter so the next load-more continues
+                    // from it.
                     page=orderListBean.getCurrentPage();
                     smarrefreshlayout.setEnableLoadMore(orderListBean.isHasNextPage());
                     // Past the first page the list stays visible even if this page is empty.
@@ -136,6 +136,8 @@ public class MyReleaseItemNewFragment extends BaseFragment<MyReleaseItemPresente
     public void onError(Throwable e) {
         smarrefreshlayout.finishRefresh();
         smarrefreshlayout.finishLoadMore();
+        dismiss();
+        ToastUtil.toastLong("网络异常，请稍后重试");
     }
 
     @Override
@@ -148,8 +150,7 @@ public class MyReleaseItemNewFragment extends BaseFragment<MyReleaseItemPresente
     public void onLoadMore( @NonNull RefreshLayout refreshlayout) {
         // Ends a running refresh before loading the next page.
         smarrefreshlayout.finishRefresh();
-        page++;
-        presenter.loadDataNew(page,status, uId);
+        presenter.loadDataNew(page + 1,status, uId);
     }
 
     @Override

@@ -52,8 +52,8 @@ public class VideoCourseAdapterOld extends RecyclerView.Adapter<VideoCourseAdapt
     }
 
     /**
-     * data may be null here, but getItemCount and onBindViewHolder call data directly, so a null
-     * list fails as soon as the adapter is asked for its size.
+     * data may be null here; getItemCount then reports no items, so onBindViewHolder is not
+     * reached with a null list.
      */
     public VideoCourseAdapterOld(Context context, @Nullable List<HotResourcesBean.ListDataBean> data, int orderType, int vipType, String title) {
         this.data = data;
@@ -169,7 +169,7 @@ public class VideoCourseAdapterOld extends RecyclerView.Adapter<VideoCourseAdapt
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return data == null ? 0 : data.size();
     }
 
     @Override

@@ -468,10 +468,10 @@ public class VideoCourseFragmentPresenter extends BasePresenter<CallBackListener
 
                 @Override
                 public void onNext(BaseBean<HotResourcesBean> response) {
+                    refreshLayout.finishLoadMore();
                     switch (response.getCode()) {
                         case 200:
                             List<HotResourcesBean.ListDataBean> data = response.getData().getListData();
-                            refreshLayout.finishLoadMore();
 
                             // Moves the end flag from the old last row to the new last row. If
                             // there was no old row or no new data, the flags are left as they are.

@@ -42,8 +42,8 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements C
     }
 
     /**
-     * Set directly by newInstance and never read from the arguments, so after the system recreates
-     * the fragment type stays 0.
+     * Set directly by newInstance; initData restores it from the arguments after the system
+     * recreates the fragment.
      */
     public void setType(int type){
         this.type = type;
@@ -89,6 +89,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements C
         uId = SPUtils.getInstance(getActivity()).getString("u_id", "");
         swiper.setOnRefreshLoadMoreListener(this);
         presenter.initView(getActivity(),recycler);
+        if(getArguments()!=null) type = getArguments().getInt(ARG_COLUMN_COUNT, type);
         presenter.getData(uId,type,page);
     }
 
@@ -121,6 +122,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements C
 
     @Override
     public void onError(Throwable e) {
+        if(page>1) page--;
         swiper.finishRefresh();
         swiper.finishLoadMore();
     }

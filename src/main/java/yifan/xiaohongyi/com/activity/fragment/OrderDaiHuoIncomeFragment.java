@@ -117,6 +117,9 @@ public class OrderDaiHuoIncomeFragment extends BaseFragment<OrderDaiHuoIncomePre
     public void onError(Throwable e) {
         swiper.finishRefresh();
         swiper.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

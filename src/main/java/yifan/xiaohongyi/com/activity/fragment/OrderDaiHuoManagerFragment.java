@@ -136,6 +136,9 @@ public class OrderDaiHuoManagerFragment extends BaseFragment<OrderDaiHuoManagerP
     @Override
     public void onError(Throwable e) {
         dismiss();
+        if (page > 1) {
+            page--;
+        }
         followSwiper.finishRefresh();
         followSwiper.finishLoadMore();
     }

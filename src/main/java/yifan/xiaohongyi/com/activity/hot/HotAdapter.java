@@ -61,8 +61,7 @@ public class HotAdapter extends BaseQuickAdapter<HotResourcesBean.ListDataBean, 
       TextViewQuotations.setText("语录"+position);
     }
     // Positions 0, 5, 10, 15, 20, 25 get headers; e.g. position 10 shows "翻拍10". Other positions
-    // never set the header's visibility here, so recycled rows keep the visibility they had
-    // before.
+    // hide the header, so recycled rows do not keep a header from an earlier position.
     switch (position) {
       case 0:
         linearLayoutQuotations.setVisibility(View.VISIBLE);
@@ -87,6 +86,9 @@ public class HotAdapter extends BaseQuickAdapter<HotResourcesBean.ListDataBean, 
       case 25:
         linearLayoutQuotations.setVisibility(View.VISIBLE);
         TextViewQuotations.setText("话题"+position);
+        break;
+      default:
+        linearLayoutQuotations.setVisibility(View.GONE);
         break;
     }
 

@@ -480,12 +480,11 @@ public class HotFragmentPresenter extends BasePresenter<CallBackListener<BaseBea
 
                 @Override
                 public void onNext(BaseBean<HotNewBean> mMcnHallsBeanBaseBean) {
+                    mRefreshLayout.finishLoadMore();
                     switch (mMcnHallsBeanBaseBean.getCode()) {
                         case 200: {
-                            mRefreshLayout.finishLoadMore();
-                            // Appends to the current list. A non-200 code or an error leaves the
-                            // load-more footer running, because finishLoadMore is called only on
-                            // 200.
+                            // Appends to the current list. The load-more footer is stopped for
+                            // every response code and on error.
                             list.addAll(mMcnHallsBeanBaseBean.getData().getListData());
                             hotAdapternew.notifyDataSetChanged();
                             if (list.size() == 0) {
@@ -509,7 +508,9 @@ public class HotFragmentPresenter extends BasePresenter<CallBackListener<BaseBea
 
                 @Override
                 public void onError(Throwable e) {
-
+                    mRefreshLayout.finishLoadMore();
+                    ToastUtil.toastShort("网络异常，请稍后重试");
+                    e.printStackTrace();
                 }
 
                 @Override

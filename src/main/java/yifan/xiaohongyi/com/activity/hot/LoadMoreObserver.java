@@ -22,6 +22,7 @@ class LoadMoreObserver implements Observer<BaseBean<HotResourcesBean>> {
     @Override
     public void onNext(BaseBean<HotResourcesBean> hotResoucesBeanBaseBaseBean) {
         if (hotResoucesBeanBaseBaseBean.getCode() != 200) {
+            presenter.mRefreshLayout.finishLoadMore();
             return;
         }
         presenter.mRefreshLayout.finishLoadMore();
@@ -29,6 +30,7 @@ class LoadMoreObserver implements Observer<BaseBean<HotResourcesBean>> {
 
     @Override
     public void onError(Throwable e) {
+        presenter.mRefreshLayout.finishLoadMore();
 
     }
 

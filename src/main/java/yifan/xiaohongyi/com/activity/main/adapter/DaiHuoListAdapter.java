@@ -77,8 +77,8 @@ public class DaiHuoListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Three rows whenever data is non-null, whatever its size. Null data gives an empty list.
-        return data != null ? 3 : 0;
+        // One row per item whenever data is non-null. Null data gives an empty list.
+        return data != null ? data.size() : 0;
     }
 
     /**

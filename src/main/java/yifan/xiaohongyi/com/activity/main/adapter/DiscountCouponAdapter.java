@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.lang.ref.WeakReference;
 
 import yifan.xiaohongyi.com.bean.FindGoodsTwoListBean;
 
@@ -24,7 +25,7 @@ import yifan.xiaohongyi.com.bean.FindGoodsTwoListBean;
 public class DiscountCouponAdapter extends DiscountCoupoItemAdapter {
 
     /** The goods list of each screen, shared by the adapters made for it. */
-    private static final Map<Activity, GoodsList> LISTS = new WeakHashMap<>();
+    private static final Map<Activity, WeakReference<GoodsList>> LISTS = new WeakHashMap<>();
 
     /** The goods shown, in order. */
     public final GoodsList list;
@@ -75,10 +76,11 @@ public class DiscountCouponAdapter extends DiscountCoupoItemAdapter {
     }
 
     private static synchronized GoodsList listOf(Activity activity) {
-        GoodsList goods = LISTS.get(activity);
+        WeakReference<GoodsList> ref = LISTS.get(activity);
+        GoodsList goods = ref != null ? ref.get() : null;
         if (goods == null) {
             goods = new GoodsList();
-            LISTS.put(activity, goods);
+            LISTS.put(activity, new WeakReference<>(goods));
         }
         return goods;
     }

@@ -35,8 +35,7 @@ public class MediaListAdapter extends BaseQuickAdapter<HomeBean.MapListUserMedia
         OvalImageView item_icon = helper.getView(R.id.item_icon);
         TextView item_name = helper.getView(R.id.item_name);
         ImageView item_bg=helper.getView(R.id.item_bg);
-        // Only positions 0 to 2 set item_bg, so a recycled view at a later position keeps the
-        // background of the row it last showed.
+        // Only positions 0 to 2 show a background in item_bg; later positions show the layout's own.
         switch (helper.getAdapterPosition()){
             case 0:
                 item_bg.setImageResource(R.mipmap.icon_blue_bg);
@@ -47,6 +46,9 @@ public class MediaListAdapter extends BaseQuickAdapter<HomeBean.MapListUserMedia
             case 2:
                 item_bg.setImageResource(R.mipmap.icon_fense_bg);
                 break;
+            default:
+                item_bg.setImageResource(R.drawable.ph_image);
+                break;
         }
         RatingBar item_ratingbar = helper.getView(R.id.item_ratingbar);
         TextView item_count = helper.getView(R.id.item_count);
@@ -54,9 +56,14 @@ public class MediaListAdapter extends BaseQuickAdapter<HomeBean.MapListUserMedia
         // This text is overwritten on the next line with the order-count label.
         item_count.setText(item.getMediaNick());
         helper.setText(R.id.item_count, "已成交"+item.getOrderCount()+"单");
-        // getUserScore must be a whole-number string; a decimal, empty or null value throws
-        // NumberFormatException here.
-        item_ratingbar.setRating(Integer.parseInt(item.getUserScore()));
+        // The score is read as a decimal; an empty, missing or unreadable value shows no rating.
+        float userScore = 0f;
+        try {
+            userScore = Float.parseFloat(item.getUserScore());
+        } catch (NumberFormatException | NullPointerException e) {
+            userScore = 0f;
+        }
+        item_ratingbar.setRating(userScore);
 
         // The radius argument is 0 for both images.
         GlideUtils.GlideDefaultCircleImage(mContext, item.getMediaIcon(), 0, item_img);

@@ -65,24 +65,17 @@ public class MyReleaseTaskItemAdapter extends RecyclerView.Adapter {
                 TaskOrderListBean.ListDataBean dataBean = data.get(i);
 
                 int transactionStatus = dataBean.getTransactionStatus();
-                // Each branch only hides views or sets texts; nothing restores them for other
-                // statuses, so recycled rows can keep views hidden by an earlier bind.
+                // Each branch only hides views or sets texts; the state text and evaluate button
+                // are made visible again first, so recycled rows start from a visible state.
+                holder.aduitState.setVisibility(View.VISIBLE);
+                holder.evaluate.setVisibility(View.VISIBLE);
                 switch (transactionStatus) {
                     case 1:
                         holder.medialistLayout.setVisibility(View.GONE);
-                        // Odd and even positions get different texts here, so the result depends
-                        // on the row index, not on the data.
-                        if (i % 2 != 0) {
-                            holder.aduitState.setText("审核不通过");
-                            holder.aduitState.setTextColor(activity.getResources().getColor(R.color.color_FF0000));
-                            holder.itemLabel.setBackgroundResource(R.drawable.shape_label_pinpai);
-                            holder.itemLabel.setText("推广");
-                        } else {
-                            holder.aduitState.setText("审核中");
-                            holder.aduitState.setTextColor(activity.getResources().getColor(R.color.color_9999));
-                            holder.itemLabel.setBackgroundResource(R.drawable.shape_label_yinliu);
-                            holder.itemLabel.setText("门店");
-                        }
+                        holder.aduitState.setText("审核中");
+                        holder.aduitState.setTextColor(activity.getResources().getColor(R.color.color_9999));
+                        holder.itemLabel.setBackgroundResource(R.drawable.shape_label_yinliu);
+                        holder.itemLabel.setText("门店");
 
                         break;
 
@@ -91,12 +84,8 @@ public class MyReleaseTaskItemAdapter extends RecyclerView.Adapter {
                         holder.viewLines.setVisibility(View.GONE);
                         holder.aduiteCause.setVisibility(View.GONE);
                         holder.evaluate.setVisibility(View.GONE);
-                        if (i % 2 != 0) {
-                            holder.aduitState.setText("凭证不合格");
-                            holder.aduitState.setTextColor(activity.getResources().getColor(R.color.color_9999));
-                        } else {
-                            holder.aduitState.setVisibility(View.GONE);
-                        }
+                        holder.aduitState.setText("凭证不合格");
+                        holder.aduitState.setTextColor(activity.getResources().getColor(R.color.color_9999));
                         break;
                     //待分配
                     case 3:

@@ -87,9 +87,11 @@ public class MyStudentItemAdapter extends BaseQuickAdapter<YiZuBean.ListDataBean
         // adapter's constructor.
         InnerAdapter innerAdapter = new InnerAdapter(mContext, item.getMyMedia());
         mRecycler.setLayoutManager(new LinearLayoutManager(mContext, 0, false));
-        // A divider is added on every bind, and decorations stack on a recycled RecyclerView, so
-        // repeated binds widen the gaps.
-        mRecycler.addItemDecoration(new RecycleViewDivider(mContext, 1, 2, mContext.getResources().getColor(R.color.white)));
+        // Decorations stack on a recycled RecyclerView, so the divider is added only once per view.
+        if (mRecycler.getTag(R.id.recycler) == null) {
+            mRecycler.addItemDecoration(new RecycleViewDivider(mContext, 1, 2, mContext.getResources().getColor(R.color.white)));
+            mRecycler.setTag(R.id.recycler, Boolean.TRUE);
+        }
         mRecycler.setAdapter(innerAdapter);
     }
 

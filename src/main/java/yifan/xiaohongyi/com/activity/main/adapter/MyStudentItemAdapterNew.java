@@ -66,12 +66,17 @@ public class MyStudentItemAdapterNew extends BaseQuickAdapter<YiZuBean.ListDataB
         final LinearLayout ll_yizu = helper.getView(R.id.ll_yizu);
         final LinearLayout ll_couver = helper.getView(R.id.ll_couver);
         // The four counters are filled only when the list has at least four entries, and only the
-        // first four are used. With fewer entries these text views are left untouched.
+        // first four are used. With fewer entries these text views are cleared.
         if(item.getStringData().size()>3){
          num_hongyi.setText(item.getStringData().get(0));
          num_huangnyi.setText(item.getStringData().get(1));
          num_lanyi.setText(item.getStringData().get(2));
          num_yonghu.setText(item.getStringData().get(3));
+        }else{
+         num_hongyi.setText("");
+         num_huangnyi.setText("");
+         num_lanyi.setText("");
+         num_yonghu.setText("");
         }
 
         ImageView img_right = helper.getView(R.id.icon_btn);
@@ -102,10 +107,14 @@ public class MyStudentItemAdapterNew extends BaseQuickAdapter<YiZuBean.ListDataB
             }
         });
 
-        // Reapplies the stored expanded state to a reused holder. This line only ever shows the
-        // panel; hiding happens at the end of animateClose.
+        // Reapplies the stored expanded state to a reused holder. The panel and the arrow are set
+        // to match the item flag.
         if(item.getVisibility()==View.VISIBLE){
             ll_couver.setVisibility(View.VISIBLE);
+            img_right.setBackgroundResource(R.mipmap.icon_top);
+        }else{
+            ll_couver.setVisibility(View.GONE);
+            img_right.setBackgroundResource(R.mipmap.icon_bottom);
         }
         // The branch is chosen by the panel's current view visibility, not by the item flag.
         ll_yizu.setOnClickListener(v3->{
@@ -117,14 +126,8 @@ public class MyStudentItemAdapterNew extends BaseQuickAdapter<YiZuBean.ListDataB
                  item.setVisibility(View.GONE);
              }else{
                      img_right.setBackgroundResource(R.mipmap.icon_top);
-                 // With at least four entries the panel is made visible before it grows. Otherwise
-                 // only its height is animated. Both paths mark the item VISIBLE at line 115.
-                 if(item.getStringData().size()>3){
-                     animateOpen(ll_couver);
-                     item.setVisibility(View.VISIBLE);
-                 }else{
-                     animateOpen(ll_couver, true);
-                 }
+                 // The panel is made visible before it grows, and the item is marked open.
+                 animateOpen(ll_couver);
                  item.setVisibility(View.VISIBLE);
                  // The listener is optional and is notified only on expand, never on collapse.
                  if (onItemAnimotionClickListener != null) {
@@ -161,7 +164,10 @@ public class MyStudentItemAdapterNew extends BaseQuickAdapter<YiZuBean.ListDataB
         // Builds a horizontal strip of media logos with a fresh inner adapter on each bind.
         InnerAdapter adapter = new InnerAdapter(mContext, item.getMyMedia());
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        recyclerView.addItemDecoration(new RecycleViewDivider(mContext, 1, 2, mContext.getResources().getColor(R.color.white)));
+        if (recyclerView.getTag(R.id.recycler) == null) {
+            recyclerView.addItemDecoration(new RecycleViewDivider(mContext, 1, 2, mContext.getResources().getColor(R.color.white)));
+            recyclerView.setTag(R.id.recycler, Boolean.TRUE);
+        }
         recyclerView.setAdapter(adapter);
     }
 

@@ -66,12 +66,17 @@ public class MyStudentItemAdapterNew2 extends BaseQuickAdapter<YiZuBean.ListData
         final LinearLayout ll_yizu = helper.getView(R.id.ll_yizu);
         final LinearLayout ll_couver = helper.getView(R.id.ll_couver);
         // Counters are set only when there are at least four entries, using the first four.
-        // Otherwise they keep their previous text.
+        // Otherwise they are cleared.
         if(item.getStringData().size()>3){
          num_hongyi.setText(item.getStringData().get(0));
          num_huangnyi.setText(item.getStringData().get(1));
          num_lanyi.setText(item.getStringData().get(2));
          num_yonghu.setText(item.getStringData().get(3));
+        }else{
+         num_hongyi.setText("");
+         num_huangnyi.setText("");
+         num_lanyi.setText("");
+         num_yonghu.setText("");
         }
         ImageView img_right = helper.getView(R.id.icon_btn);
 
@@ -138,7 +143,10 @@ public class MyStudentItemAdapterNew2 extends BaseQuickAdapter<YiZuBean.ListData
         // A fresh horizontal thumbnail adapter is built for each bind.
         InnerAdapter adapter = new InnerAdapter(mContext, item.getMyMedia());
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        recyclerView.addItemDecoration(new RecycleViewDivider(mContext, 1, 2, mContext.getResources().getColor(R.color.white)));
+        if(recyclerView.getTag(R.id.recycler)==null){
+            recyclerView.addItemDecoration(new RecycleViewDivider(mContext, 1, 2, mContext.getResources().getColor(R.color.white)));
+            recyclerView.setTag(R.id.recycler, Boolean.TRUE);
+        }
         recyclerView.setAdapter(adapter);
     }
 

@@ -121,7 +121,7 @@ public class MyTaskItemAdapter extends RecyclerView.Adapter {
 
                 }
                 //目前的条件只有UI稿显示
-                holderItem.medialistLayout.setVisibility(itemBean.getTransactionStatus() >= 2?View.VISIBLE:View.GONE);
+                holderItem.medialistLayout.setVisibility((itemBean.getTransactionStatus() >= 2 && null != mediaList && !mediaList.isEmpty())?View.VISIBLE:View.GONE);
 
                 //代接单 审核通过 改显示为进行中
                 if(itemBean.getAdMode() == 0 && itemBean.getTransactionStatus() == 3){

@@ -183,9 +183,8 @@ public class MyTaskItemAdapterNew extends RecyclerView.Adapter {
 
 
                 // This overrides the earlier avatar check. For statuses 0 and 1 the row stays
-                // hidden even when there are URLs. For status 2 and above it is shown even when
-                // the list is empty.
-                holderItem.medialistLayout.setVisibility(itemBean.getTransactionStatus() < 2 ? View.GONE : View.VISIBLE);
+                // hidden even when there are URLs; from status 2 it is shown when there are.
+                holderItem.medialistLayout.setVisibility(itemBean.getTransactionStatus() >= 2 && urls != null && !urls.isEmpty() ? View.VISIBLE : View.GONE);
 
 
                 // In ad mode 0, status 3 shows fixed text. Every other case uses the
@@ -204,9 +203,9 @@ public class MyTaskItemAdapterNew extends RecyclerView.Adapter {
                 holderItem.itemGoodname.setText(orderName);
                 holderItem.itemPrice.setText(itemBean.getTaskAmount());
                 holderItem.priceYuan.setText("¥ ");
-                // The reason box is made visible here but never hidden, so a recycled row can keep
-                // it visible from an earlier item. With ad mode 0 it stays as it was for statuses
-                // 4 and 7.
+                // The reason box is hidden first and made visible here when needed. With ad mode 0
+                // it stays hidden for statuses 4 and 7.
+                holderItem.rLaduiteCause.setVisibility(View.GONE);
                 if (itemBean.getTransactionStatus() == 1) {
                     holderItem.rLaduiteCause.setVisibility(View.VISIBLE);
                     holderItem.tvAduiteCause.setText("任务失败");

@@ -175,7 +175,7 @@ public class ShopingMainAdapter extends RecyclerView.Adapter {
 
 						if (isTourist){
 							goLogin();
-						}else {
+						}else if (shoppingMainBean.getMapListGood().getSHOP_8_100().size() > 0) {
 							NavigationUtils.navigationToWebShop(context, shoppingMainBean.getMapListGood().getSHOP_8_100().get(0).getGoodChannel(),
 									shoppingMainBean.getMapListGood().getSHOP_8_100().get(0).getGoodId(),
 									shoppingMainBean.getMapListGood().getSHOP_8_100().get(0).getCouponShort());
@@ -188,7 +188,7 @@ public class ShopingMainAdapter extends RecyclerView.Adapter {
 					public void onClick(View v) {
 						if (isTourist){
 							goLogin();
-						}else {
+						}else if (shoppingMainBean.getMapListGood().getSHOP_8_100().size() > 1) {
 							NavigationUtils.navigationToWebShop(context, shoppingMainBean.getMapListGood().getSHOP_8_100().get(1).getGoodChannel(),
 									shoppingMainBean.getMapListGood().getSHOP_8_100().get(1).getGoodId(),
 									shoppingMainBean.getMapListGood().getSHOP_8_100().get(1).getCouponShort());
@@ -201,7 +201,7 @@ public class ShopingMainAdapter extends RecyclerView.Adapter {
 					public void onClick(View v) {
 						if (isTourist){
 							goLogin();
-						}else {
+						}else if (shoppingMainBean.getMapListGood().getSHOP_8_100().size() > 2) {
 							NavigationUtils.navigationToWebShop(context, shoppingMainBean.getMapListGood().getSHOP_8_100().get(2).getGoodChannel(),
 									shoppingMainBean.getMapListGood().getSHOP_8_100().get(2).getGoodId(),
 									shoppingMainBean.getMapListGood().getSHOP_8_100().get(2).getCouponShort());
@@ -215,7 +215,7 @@ public class ShopingMainAdapter extends RecyclerView.Adapter {
 					public void onClick(View v) {
 						if (isTourist){
 							goLogin();
-						}else {
+						}else if (shoppingMainBean.getMapListGood().getSHOP_9_100().size() > 0) {
 							NavigationUtils.navigationToWebShop(context, shoppingMainBean.getMapListGood().getSHOP_9_100().get(0).getGoodChannel(),
 									shoppingMainBean.getMapListGood().getSHOP_9_100().get(0).getGoodId(),
 									shoppingMainBean.getMapListGood().getSHOP_9_100().get(0).getCouponShort());
@@ -228,7 +228,7 @@ public class ShopingMainAdapter extends RecyclerView.Adapter {
 					public void onClick(View v) {
 						if (isTourist){
 							goLogin();
-						}else {
+						}else if (shoppingMainBean.getMapListGood().getSHOP_9_100().size() > 1) {
 							NavigationUtils.navigationToWebShop(context, shoppingMainBean.getMapListGood().getSHOP_9_100().get(1).getGoodChannel(),
 									shoppingMainBean.getMapListGood().getSHOP_9_100().get(1).getGoodId(),
 									shoppingMainBean.getMapListGood().getSHOP_9_100().get(1).getCouponShort());

@@ -140,7 +140,7 @@ public class ShoppingCenterAdapter extends RecyclerView.Adapter {
                         // effect.
                         if (isTourist) {
                             goLogin();
-                        } else {
+                        } else if (shoppingMainBean.getMapListGood().getSHOP_4_100().size() > 0) {
                             //   去内嵌页急速购买
                             NavigationUtils.navigationToWebShop(activity, shoppingMainBean.getMapListGood().getSHOP_4_100()
                                     .get(0).getGoodChannel(), shoppingMainBean.getMapListGood().getSHOP_4_100().get(0).getGoodId()
@@ -157,7 +157,7 @@ public class ShoppingCenterAdapter extends RecyclerView.Adapter {
                     public void onClick(View view) {
                         if (isTourist) {
                             goLogin();
-                        } else {
+                        } else if (shoppingMainBean.getMapListGood().getSHOP_4_100().size() > 1) {
                             //   去内嵌页急速购买
                             NavigationUtils.navigationToWebShop(activity, shoppingMainBean.getMapListGood().getSHOP_4_100()
                                     .get(1).getGoodChannel(), shoppingMainBean.getMapListGood().getSHOP_4_100().get(1).getGoodId()
@@ -173,7 +173,7 @@ public class ShoppingCenterAdapter extends RecyclerView.Adapter {
                     public void onClick(View view) {
                         if (isTourist) {
                             goLogin();
-                        } else {
+                        } else if (shoppingMainBean.getMapListGood().getSHOP_4_100().size() > 2) {
                             //   去内嵌页急速购买
                             NavigationUtils.navigationToWebShop(activity, shoppingMainBean.getMapListGood().getSHOP_4_100()
                                     .get(2).getGoodChannel(), shoppingMainBean.getMapListGood().getSHOP_4_100().get(2).getGoodId()
@@ -193,7 +193,7 @@ public class ShoppingCenterAdapter extends RecyclerView.Adapter {
                         // by getShowType.
                         if (isTourist) {
                             goLogin();
-                        } else {
+                        } else if (shoppingMainBean.getListAd().size() > 0) {
                             //showType 为 0 跳转优惠券列表，否则跳转高返利列表
                             if (shoppingMainBean.getListAd().get(0).getShowType().equals("0")) {
                                 Intent intent = new Intent(activity, DiscountCouponActivity.class);
@@ -216,7 +216,7 @@ public class ShoppingCenterAdapter extends RecyclerView.Adapter {
                     public void onClick(View view) {
                         if (isTourist) {
                             goLogin();
-                        } else {
+                        } else if (shoppingMainBean.getListAd().size() > 1) {
                             //showType 为 0 跳转优惠券列表，否则跳转高返利列表
                             if (shoppingMainBean.getListAd().get(1).getShowType().equals("0")) {
                                 // Same routing as the left banner, but it reads ad index 1,

@@ -88,9 +88,12 @@ public class TaskListAdapter extends RecyclerView.Adapter{
                 GlideUtils.GlideDefaultCircleImage(mActivity,data.get(position).getUserImage(),0,item.itemImg);
                 item.itemNickname.setText(data.get(position).getUserName());
                 item.itemPrice.setText("¥"+data.get(position).getAmountTask());
-                // A null or non-integer score throws here, the catch below swallows it, and the
-                // rows after it in this method are skipped.
-                item.itemRatingbar.setRating(Integer.parseInt(data.get(position).getUserScore()));
+                // A null or unparsable score shows as zero, so the rest of the row is still bound.
+                try {
+                    item.itemRatingbar.setRating(Float.parseFloat(data.get(position).getUserScore()));
+                } catch (Exception e) {
+                    item.itemRatingbar.setRating(0);
+                }
                 item.itemMedialist.setRightToLeft(true);
                 item.itemMedialist.setUrls(data.get(position).getAcceptHeadImageList());
 

@@ -80,9 +80,14 @@ public class XysjAdapter extends BaseQuickAdapter<TaskPrefectureBean.ListCreditB
         GlideUtils.GlideDefaultCircleImage(mContext,item.getUserImage(),0,item_img);
         item_nickname.setText(item.getUserName());
         item_price.setText("¥"+item.getAmountTask());
-        // The score must be an integer string; a value like "4.5", an empty string or null throws
-        // NumberFormatException.
-        item_ratingbar.setRating(Integer.parseInt(item.getUserScore()));
+        // The score is read as a decimal; an empty, missing or unreadable value shows no rating.
+        float userScore = 0f;
+        try {
+            userScore = Float.parseFloat(item.getUserScore());
+        } catch (NumberFormatException | NullPointerException e) {
+            userScore = 0f;
+        }
+        item_ratingbar.setRating(userScore);
 
         //头像从右向左叠放
         item_medialist.setRightToLeft(true);

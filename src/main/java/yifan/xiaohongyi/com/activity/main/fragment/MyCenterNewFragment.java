@@ -415,7 +415,11 @@ public class MyCenterNewFragment extends BaseFragment<MyCenterPresenterNew> impl
     public void onEvent(MessageEvent event) {
 
         //接收消息，刷新未读消息数
-        getActivity().runOnUiThread(new Runnable() {
+        final android.app.Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 mConversation = JMessageClient.getConversationList();
@@ -735,6 +739,7 @@ public class MyCenterNewFragment extends BaseFragment<MyCenterPresenterNew> impl
         // views will fail.
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
+        JMessageClient.unRegisterEventReceiver(this);
     }
 
     @Override

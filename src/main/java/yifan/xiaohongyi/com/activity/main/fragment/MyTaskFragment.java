@@ -159,8 +159,7 @@ public class MyTaskFragment extends BaseFragment<MyTaskFragmentPresenter> implem
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Ends any running refresh so only one request is in flight as far as the UI shows.
         smarrefreshlayout.finishRefresh();
-        page++;
-        presenter.loadData(uId, status, page);
+        presenter.loadData(uId, status, page + 1);
     }
 
     @Override

@@ -177,8 +177,7 @@ public class MyTaskFragmentNew extends BaseFragment<MyTaskFragmentPresenterNew> 
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Stops a running refresh before asking for the next page.
         smarrefreshlayout.finishRefresh();
-        page++;
-        presenter.loadData(uId, status, page);
+        presenter.loadData(uId, status, page + 1);
     }
 
     @Override

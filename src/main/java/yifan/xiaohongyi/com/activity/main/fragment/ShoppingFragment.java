@@ -312,16 +312,11 @@ public class ShoppingFragment extends
             }
         };
         recycler.setLayoutManager(layoutManager);
-        if (adapter == null) {
-            // The adapter is created only once, with the first list. Later loads only notify, so
-            // the adapter keeps the list it was given first, while the pager below is built from
-            // the new list.
-            adapter = new ShoppingTabAdapter(getActivity(), list);
-            recycler.setAdapter(adapter);
-            recycler.setSelected(true);
-        } else {
-            adapter.notifyDataSetChanged();
-        }
+        // The adapter is built from the current list and attached to the current recycler on
+        // every load, so the tabs match the pager built below.
+        adapter = new ShoppingTabAdapter(getActivity(), list);
+        recycler.setAdapter(adapter);
+        recycler.setSelected(true);
         fragmentList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             String category = list.get(i).getName();

@@ -381,6 +381,7 @@ public class SquareFragmentNew extends BaseFragment<SquarePresenterNew> implemen
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        JMessageClient.unRegisterEventReceiver(this);
         super.onDestroyView();
     }
 }

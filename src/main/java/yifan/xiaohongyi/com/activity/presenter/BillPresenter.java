@@ -139,8 +139,9 @@ public class BillPresenter extends BasePresenter<CallBackListener<BaseBean<BillL
                 // ones.
                 mView.onRequestSucess(BaseBean);//回调视图返回数据
 
-                // On a non-200 code the refresh spinner is not stopped here.
+                // On a non-200 code the refresh spinner is stopped before returning.
                 if (BaseBean.getCode() != 200) {
+                    smartRefreshLayout.finishRefresh();
                     return;
                 }
                 smartRefreshLayout.finishRefresh();
@@ -179,8 +180,8 @@ public class BillPresenter extends BasePresenter<CallBackListener<BaseBean<BillL
      * 底部加载更多
      */
     public void loadMore() {
-        // The page is raised before the request and not lowered on failure, so a retry after an
-        // error asks for the next page and skips one.
+        // The page is raised before the request and lowered again on failure, so a retry after an
+        // error asks for the same page.
         page += 1;
 
         Map<String, String> map = new HashMap<>();
@@ -197,7 +198,8 @@ public class BillPresenter extends BasePresenter<CallBackListener<BaseBean<BillL
             public void onNext(BaseBean<BillListBean> BaseBean) {
                 mView.onRequestSucess(BaseBean);
                 if (BaseBean.getCode() != 200) {
-
+                    page -= 1;
+                    smartRefreshLayout.finishLoadMore();
                     return;
                 }
                 smartRefreshLayout.finishLoadMore();
@@ -213,6 +215,7 @@ public class BillPresenter extends BasePresenter<CallBackListener<BaseBean<BillL
             @Override
             public void onError(Throwable e) {
                 mView.onError(e);
+                page -= 1;
                 smartRefreshLayout.finishLoadMore();
             }
 

@@ -43,7 +43,10 @@ public class BusinessAuditPresenter extends BasePresenter<CallBackListener<BaseB
 
             @Override
             public void onNext(BaseBean<GetFirmBean> value) {
-                // getData() is not null-checked, so a reply without data throws here.
+                // A reply without data leaves the fields blank.
+                if (value.getData() == null) {
+                    return;
+                }
                 businessName.setText(value.getData().getFirmName());
                 selectHangye.setText(value.getData().getFirmHy());
                 userName.setText(value.getData().getLegalName());

@@ -70,10 +70,11 @@ public class DisCountCouponPresenter extends BasePresenter<CallBackListener<Base
                 // The view sees every response, including non-200 codes, before the code check
                 // below.
                 mView.onRequestSucess(baseBean);
-                // On a non-200 code finishRefresh is skipped, so only onError or a later response
-                // stops the refresh indicator.
-                if (baseBean.getCode()!=200)
+                // On a non-200 code the refresh indicator is stopped and the list is left as is.
+                if (baseBean.getCode()!=200) {
+                    refreshLayout.finishRefresh();
                     return;
+                }
                 // The adapter is built once and reused on later refreshes.
                 if (adapter==null)
                     adapter=new DiscountCouponAdapter(activity);
@@ -110,8 +111,10 @@ public class DisCountCouponPresenter extends BasePresenter<CallBackListener<Base
             @Override
             public void onNext(BaseBean<FindGoodsTwoListBean> baseBean) {
                 mView.onRequestSucess(baseBean);
-                if (baseBean.getCode()!=200)
+                if (baseBean.getCode()!=200) {
+                    refreshLayout.finishLoadMore();
                     return;
+                }
                 // refresh is never set in this class, so this branch always calls finishRefresh.
                 if (refresh) {
                     refreshLayout.finishLoadMore();

@@ -108,12 +108,15 @@ public class HeightGoodsPresenter extends BasePresenter<CallBackListener<BaseBea
                 // Replaces the adapter's list data with the first page.
                 madapter.setListBean(o.getData());
 
-                // Once a response reports no next page, hasMoreData becomes true and stays true,
-                // and loadMore then stops without requesting; despite its name, true means the end
-                // has been reached.
+                // Once a response reports no next page, hasMoreData becomes true until a first page
+                // with a next page arrives, and loadMore then stops without requesting; despite its
+                // name, true means the end has been reached.
                 if (!o.getData().isHasNextPage()) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                     hasMoreData = true;
+                } else {
+                    hasMoreData = false;
+                    refreshLayout.setNoMoreData(false);
                 }
 
                 // Runs only on a 200 response; a non-200 code returns earlier and skips this call.
@@ -146,6 +149,10 @@ public class HeightGoodsPresenter extends BasePresenter<CallBackListener<BaseBea
             refreshLayout.setNoMoreData(true);
             return;
         }
+        if (madapter == null) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         // The page counter rises before the request and is not rolled back when the request fails
         // or returns a non-200 code.
         page++;
@@ -157,7 +164,7 @@ public class HeightGoodsPresenter extends BasePresenter<CallBackListener<BaseBea
             @Override
             public void onNext(BaseBean<FindGoodsTwoListBean> o) {
                 if (o.getCode() != 200) {
-
+                    refreshLayout.finishLoadMore();
                     return;
                 }
                 // Relies on madapter set by an earlier successful loadData; the new page's items

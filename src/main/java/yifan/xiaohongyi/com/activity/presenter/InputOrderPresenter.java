@@ -87,8 +87,8 @@ public class InputOrderPresenter extends BasePresenter<CallBackListener> {
 
                     @Override
                     public void onNext(BaseBean<ReleaseResponseBean> response) {
-                        // The view is notified only on a 200 response; other codes and network
-                        // errors report nothing to the view.
+                        // The view is notified only on a 200 response; other codes
+                        // report nothing to the view.
                         if (response.getCode() != 200) {
 
                             return;
@@ -98,7 +98,7 @@ public class InputOrderPresenter extends BasePresenter<CallBackListener> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e);
                     }
 
                     @Override

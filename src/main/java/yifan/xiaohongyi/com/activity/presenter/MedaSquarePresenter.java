@@ -362,8 +362,8 @@ public class MedaSquarePresenter extends BasePresenter<CallBackListener> {
     }
 
     public void loadMediaMoreData(String mediaCode, String Followers, String offer, String sex, String style) {
-        // The page is incremented before the request and is not rolled back on error or on a
-        // non-200 code. A failed load-more therefore skips that page next time.
+        // The page is incremented before the request and is rolled back on error or on a
+        // non-200 code, so a failed load-more asks for that page again next time.
         page++;
         addSubscription(mApiService.getMediaList(Followers, mediaCode, page, offer, sex, style), new Observer<BaseBean<MediaSquareMediaTypeBean>>() {
 
@@ -374,17 +374,20 @@ public class MedaSquarePresenter extends BasePresenter<CallBackListener> {
             @Override
             public void onNext(BaseBean<MediaSquareMediaTypeBean> bean) {
                 if (bean.getCode() != 200) {
+                    page--;
+                    refreshLayout.finishLoadMore();
                     return;
                 }
                 if (mediaSquareAdapter == null) {
+                    refreshLayout.finishLoadMore();
                     return;
                 }
                 if (!bean.getData().isHasNextPage()) {
                     // Stops the footer from asking for more once the server reports no next page.
                     refreshLayout.setNoMoreData(true);
                 }
-                // If the code is not 200 or the adapter is null, the footer is never finished and
-                // stays loading.
+                // If the code is not 200 or the adapter is null, the footer is finished above
+                // before returning.
                 refreshLayout.finishLoadMore();
                 // Appends to the current rows; loadMediaData clears first, this does not.
                 mediaSquareAdapter.setList(bean.getData().getUserList());
@@ -393,7 +396,8 @@ public class MedaSquarePresenter extends BasePresenter<CallBackListener> {
 
             @Override
             public void onError(Throwable e) {
-                // Only ends the footer animation; the page counter stays advanced.
+                // Ends the footer animation and rolls the page counter back.
+                page--;
                 refreshLayout.finishLoadMore();
             }
 
@@ -438,6 +442,8 @@ public class MedaSquarePresenter extends BasePresenter<CallBackListener> {
                     public void accept(BaseBean<MediaSquareMediaTypeBean> bean) throws Exception {
                         ((CallBackListener) mView).onRequestSucess(bean);
                         refreshLayout.finishRefresh();
+                        page = 1;
+                        refreshLayout.setNoMoreData(false);
 
 
                         // This log dereferences the user list, so a null list fails here before

@@ -791,7 +791,7 @@ public class MediumApprovePresenter extends BasePresenter<CallBackListener<BaseB
             String accountNumber = edtFans.getText().toString();
             if (android.text.TextUtils.isEmpty(accountNumber)) {
                 // getMediaCode() must not be null here, or equalsIgnoreCase throws. For WEIXIN,
-                // the toast asks for a fan count, but the value is still stored as mediaUrl.
+                // the toast asks for a fan count, but outside fans-count mode the value is stored as mediaUrl.
                 if (graphicBean.getMediaCode().equalsIgnoreCase("WEIXIN")) {
                     ToastUtil.toastLong("请输入粉丝数量");
                 } else {
@@ -800,8 +800,9 @@ public class MediumApprovePresenter extends BasePresenter<CallBackListener<BaseB
                 loadingDialog.dismiss();
                 return;
             }
-            saveMediumJson.setMediaFans(graphicBean.getMediaFans() + "");
-            saveMediumJson.setMediaUrl(accountNumber);
+            boolean fansMode = graphicBean.getIsFansUrl() != 0;
+            saveMediumJson.setMediaFans(fansMode ? accountNumber : graphicBean.getMediaFans() + "");
+            saveMediumJson.setMediaUrl(fansMode ? "" : accountNumber);
 
             String minPrice = startInput.getText().toString();
             if (android.text.TextUtils.isEmpty(minPrice)) {
@@ -834,7 +835,7 @@ public class MediumApprovePresenter extends BasePresenter<CallBackListener<BaseB
             saveMediumJson.setUserId(userId);
             saveMediumJson.setMediaCode(graphicBean.getMediaCode());
             saveMediumJson.setMediaId(graphicBean.getMediaId());
-            saveMediumJson.setFansImg(graphicBean.getFansImg());
+            saveMediumJson.setFansImg(fansMode && fansImgIsUp ? imgFansUrl : graphicBean.getFansImg());
             saveMediumJson.setMediaNo(graphicBean.getId());
 
 
@@ -1034,7 +1035,7 @@ public class MediumApprovePresenter extends BasePresenter<CallBackListener<BaseB
         // Take a media code "ABC" and a url "u". The GET becomes baseUrl +
         // "abc?url=u&media_code=ABC&user_id=<id>&platform_id=<platId>". The path uses the
         // lowercased code, while media_code keeps the original case. mediaCode must not be null.
-        String tag = mediaCode.toLowerCase() + "?url=" + mediaUrl;
+        String tag = mediaCode.toLowerCase() + "?url=" + android.net.Uri.encode(mediaUrl);
         // A new OkHttpClient is built on every call and is not shared with the other clients in
         // the app.
         OkHttpClient client = new OkHttpClient();// 创建OKHTTPClient对象

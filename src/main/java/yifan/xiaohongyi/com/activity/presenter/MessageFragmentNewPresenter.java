@@ -256,11 +256,9 @@ public class MessageFragmentNewPresenter extends BasePresenter <CallBackListener
                     list.clear();
                     list.addAll(bean.getData().getListData());
 
-                    // The no-more-data flag is only ever set here, never cleared. A later refresh
-                    // that reports more pages leaves load-more disabled.
-                    if(!bean.getData().isHasNextPage()){
-                        refresh.setNoMoreData(true);
-                    }
+                    // The no-more-data flag is set or cleared on every refresh, so a later refresh
+                    // that reports more pages enables load-more again.
+                    refresh.setNoMoreData(!bean.getData().isHasNextPage());
                     if(list.size() == 0){
                         noDataView.setVisibility(View.VISIBLE);
                     }else{
@@ -319,9 +317,11 @@ public class MessageFragmentNewPresenter extends BasePresenter <CallBackListener
             @Override
             public void onNext(BaseBean<MessageNewBean> bean) {
                 try {
-                    // On a non-200 code this returns without calling finishLoadMore, so the footer
-                    // stays in its loading state.
+                    // On a non-200 code this ends the footer loading state and steps the page
+                    // counter back, so the same page is requested again next time.
                     if (bean.getCode() != 200) {
+                        page--;
+                        refresh.finishLoadMore();
                         return;
                     }
                     refresh.finishLoadMore();
@@ -343,6 +343,7 @@ public class MessageFragmentNewPresenter extends BasePresenter <CallBackListener
             }
             @Override
             public void onError(Throwable e) {
+                page--;
                 refresh.finishLoadMore();
             }
             @Override

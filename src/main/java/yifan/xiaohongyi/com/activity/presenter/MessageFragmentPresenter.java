@@ -135,12 +135,11 @@ public class MessageFragmentPresenter  extends BasePresenter <CallBackListener<B
             }
             @Override
             public void onNext(BaseBean<MessageBean> bean) {
-                // A non-200 response returns before finishRefresh, so the refresh spinner stays
-                // visible. bean.getData() is not null-checked.
+                // bean.getData() is not null-checked.
+                refresh.finishRefresh();
                 if (bean.getCode() != 200) {
                     return;
                 }
-                refresh.finishRefresh();
                 list.clear();
                 list.addAll(bean.getData().getListData());
                 // page is always 1 here, because loadData resets it, so only the list size decides
@@ -165,7 +164,7 @@ public class MessageFragmentPresenter  extends BasePresenter <CallBackListener<B
      * 加载更多
      */
     public void loadMore(){
-        // page advances before the request and is not restored on failure.
+        // page advances before the request and is restored on failure.
         page++;
         Map map = new HashMap<>();
         map.put("id", "");
@@ -178,11 +177,12 @@ public class MessageFragmentPresenter  extends BasePresenter <CallBackListener<B
             }
             @Override
             public void onNext(BaseBean<MessageBean> bean) {
-                // On a non-200 code, finishLoadMore is skipped and the footer keeps loading.
+                // On a non-200 code, the page counter is stepped back.
+                refresh.finishLoadMore();
                 if (bean.getCode() != 200) {
+                    page--;
                     return;
                 }
-                refresh.finishLoadMore();
                 list.addAll(bean.getData().getListData());
                 // When the server reports no next page, load-more is disabled until a refresh
                 // resets it.
@@ -192,6 +192,7 @@ public class MessageFragmentPresenter  extends BasePresenter <CallBackListener<B
             }
             @Override
             public void onError(Throwable e) {
+                page--;
                 refresh.finishLoadMore();
             }
             @Override

@@ -91,7 +91,8 @@ public class MoneyOpeatePresenter extends BasePresenter<CallBackListener<BaseBea
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError(e);
+                ToastUtil.toastLong("网络异常，请稍后重试");
             }
 
             @Override
@@ -154,7 +155,8 @@ public class MoneyOpeatePresenter extends BasePresenter<CallBackListener<BaseBea
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError(e);
+                ToastUtil.toastLong("网络异常，请稍后重试");
             }
 
             @Override
@@ -226,7 +228,8 @@ public class MoneyOpeatePresenter extends BasePresenter<CallBackListener<BaseBea
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError(e);
+                ToastUtil.toastLong("网络异常，请稍后重试");
             }
 
             @Override

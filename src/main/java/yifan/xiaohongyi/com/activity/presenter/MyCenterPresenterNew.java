@@ -45,8 +45,7 @@ public class MyCenterPresenterNew extends BasePresenter<CallBackListener<BaseBea
     }
 
     /**
-     * Does not set ivIsVip or mainActivity. After only this call, initrole and a 400 reply from
-     * getUserCenterData will hit null fields.
+     * Does not set ivIsVip or mainActivity. After only this call, initrole will hit a null field.
      */
     public  void  initData(Activity activity, PileLayout mtPile, PileLayout yzPile, ConstraintLayout tvtutor){
         this.activity = activity;
@@ -156,7 +155,7 @@ public class MyCenterPresenterNew extends BasePresenter<CallBackListener<BaseBea
                     yzPile.setUrls(bean.getData().getMyAntUser());
                 }else if(bean.getCode() == 400){
                     //token过期，需要登录
-                    if(!mainActivity.isTourist()){
+                    if(mainActivity == null || !mainActivity.isTourist()){
                         //是游客的话，不弹
                         Intent intent = new Intent(activity, LoginActivity.class);
                         activity.startActivity(intent);

@@ -117,12 +117,18 @@ public class MyMediumPresenter extends BasePresenter<CallBackListener<BaseBean<M
                 if(bean.getCode() != 200) return;
 
                 // All lists are cleared before the null check. A reply with no isReal list leaves
-                // every list empty, but the adapters are not notified of this.
+                // every list empty, and the adapters are notified of this.
                 isRealBeanList.clear();
                 shotVideoBeanList.clear();
                 graphicBeanList.clear();
                 liveBeanList.clear();
-                if(bean.getData().getIsReal() == null) return;
+                if(bean.getData().getIsReal() == null) {
+                    topAdapter.notifyDataSetChanged();
+                    bottomAdapter.notifyDataSetChanged();
+                    liveAdapter.notifyDataSetChanged();
+                    graphicAdapter.notifyDataSetChanged();
+                    return;
+                }
                 // The account row is only ever made visible here. An empty result later does not
                 // hide it again.
                 if(bean.getData().getIsReal().size() != 0) {

@@ -306,11 +306,9 @@ public class MyStudentItemPrensenter extends BasePresenter<CallBackListener<Base
                         myStudentItemAdapter.setEmptyView(R.layout.layout_empty_view, recyclerView);
                     }
                 }
-                // This only ever sets the no-more-data flag. If the first page has a next page,
-                // the flag is left as it is.
-                if (!bean.getData().isHasNextPage()) {
-                    refreshLayout.setNoMoreData(true);
-                }
+                // The no-more-data flag follows the first page, so a refresh clears it again when
+                // the first page has a next page.
+                refreshLayout.setNoMoreData(!bean.getData().isHasNextPage());
 
                 Message message = new Message();
                 message.what = 28;
@@ -339,6 +337,7 @@ public class MyStudentItemPrensenter extends BasePresenter<CallBackListener<Base
         // The page number is advanced before the request is sent, so the request asks for the next
         // page. The only reset back to 1 is in loadData.
         page++;
+        final int requestPage = page;
         addSubscription(mApiService.getListByVipType(page + "", vipType, SPUtils.getInstance(activity).getString("u_id", "")), new Observer<BaseBean<YiZuBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -351,6 +350,9 @@ public class MyStudentItemPrensenter extends BasePresenter<CallBackListener<Base
                 // stays stuck. A non-200 reply adds nothing.
                 refreshLayout.finishLoadMore();
                 if (bean.getCode() != 200) {
+                    if (page == requestPage) {
+                        page--;
+                    }
                     return;
                 }
                 list.addAll(bean.getData().getListData());
@@ -362,6 +364,9 @@ public class MyStudentItemPrensenter extends BasePresenter<CallBackListener<Base
             @Override
             public void onError(Throwable e) {
                 refreshLayout.finishLoadMore();
+                if (page == requestPage) {
+                    page--;
+                }
 
             }
 
@@ -374,9 +379,11 @@ public class MyStudentItemPrensenter extends BasePresenter<CallBackListener<Base
     }
     /**
      * This asks the server whether the current user, read from the u_id preference, may view
-     * userId's contact details. The reply is applied to the row at pos.
+     * userId's contact details. The reply is applied to the row that pos pointed to when the
+     * request started.
      */
     public void isInViteUser(String userId) {
+        final YiZuBean.ListDataBean item = pos >= 0 && pos < myStudentItemAdapter.getData().size() ? myStudentItemAdapter.getData().get(pos) : null;
         addSubscription(mApiService.isInviteUser(SPUtils.getInstance(activity).getString("u_id", ""), userId), new Observer<StudentBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -395,23 +402,21 @@ public class MyStudentItemPrensenter extends BasePresenter<CallBackListener<Base
                     if (bean.isData()) {
                         // pos stays -1 until a row is tapped, so a permission reply that arrives
                         // without a tap does nothing.
-                        if (pos == -1) {
+                        if (item == null) {
                             return;
                         }
-                        // The row is read again by pos when the reply arrives, not when the tap
-                        // happens. If the list changes in between, a later tap or a refresh can
-                        // point pos at a different row.
-                        if (TextUtils.isEmpty(myStudentItemAdapter.getData().get(pos).getUserWx())) {
+                        // The row was taken when the request started, so a later tap or a refresh
+                        // does not change which row the reply is applied to.
+                        if (TextUtils.isEmpty(item.getUserWx())) {
                             ToastUtil.toastLong("该用户还未设置微信账号");
                             return;
                         }
-                        DialogInstance.showContactInformationDialog(activity, myStudentItemAdapter.getData().get(pos).getUserPicurl(), myStudentItemAdapter.getData().get(pos).getNickName(), myStudentItemAdapter.getData().get(pos).getUserWx(), true, new DialogInstance.DialogThreeButtonClick() {
+                        DialogInstance.showContactInformationDialog(activity, item.getUserPicurl(), item.getNickName(), item.getUserWx(), true, new DialogInstance.DialogThreeButtonClick() {
                             @Override
                             public void ClickedOne() {
                                 ToastUtil.showToast(activity, "复制微信成功");
-                                // This reads pos again when the button is clicked, so it copies
-                                // whatever row pos points to at that moment.
-                                CopyUtils.copyTextToClipboard(activity, myStudentItemAdapter.getData().get(pos).getUserWx());
+                                // This copies the contact of the row shown in the dialog.
+                                CopyUtils.copyTextToClipboard(activity, item.getUserWx());
                             }
 
                             @Override

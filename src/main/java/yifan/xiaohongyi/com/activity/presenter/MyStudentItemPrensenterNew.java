@@ -121,9 +121,9 @@ public class MyStudentItemPrensenterNew extends BasePresenter<CallBackListener<B
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.ll_yizu) {
-                    // Counts are fetched only when the row already holds more than 4 strings. The
-                    // animation path in initViewData uses the opposite test (< 4).
-                    if (myStudentItemAdapter.getData().get(position).getStringData().size() > 4) {
+                    // Counts are fetched only when the row holds fewer than 4 strings. The
+                    // animation path in initViewData uses the same test (< 4).
+                    if (myStudentItemAdapter.getData().get(position).getStringData().size() < 4) {
                         getLowerAntCountV2(myStudentItemAdapter.getData().get(position).getId(), position);
                     }
 
@@ -367,7 +367,9 @@ public class MyStudentItemPrensenterNew extends BasePresenter<CallBackListener<B
                     @Override
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
-                        refreshLayout.finishRefresh();
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                        }
                     }
 
                     @Override

@@ -393,7 +393,9 @@ public class MyStudentItemPrensenterNew2 extends BasePresenter<CallBackListener<
             @Override
             public void onError(Throwable e) {
                 loadingDialog.dismiss();
-                refreshLayout.finishRefresh();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
 
             }
 

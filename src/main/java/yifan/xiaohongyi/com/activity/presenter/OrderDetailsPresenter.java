@@ -71,8 +71,8 @@ public class OrderDetailsPresenter extends BasePresenter<CallBackListener<BaseBe
 
 
     /**
-     * Errors and completion are not passed on, so the view only hears about a success and onOver
-     * never fires here.
+     * Errors and completion are passed on, so the view hears about a success, an error, and onOver
+     * when the request completes.
      */
     public void topayOrder(String orderNo, String payCode, String userId) {
         Map<String, String> map = new HashMap<>();
@@ -93,12 +93,12 @@ public class OrderDetailsPresenter extends BasePresenter<CallBackListener<BaseBe
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError(e);
             }
 
             @Override
             public void onComplete() {
-
+                mView.onOver();
             }
         });
     }

@@ -436,16 +436,15 @@ public class ReleaseNewPresenter extends BasePresenter<CallBackListener<BaseBean
 
                 String city = options1Items.size() > 0 ?
                         options1Items.get(options1).getPickerViewText() : "";
-                // The size checks only guard the display text; the code lookups just below index
-                // options2Items directly, so a city whose sub-list is empty would throw here.
-                String area = options2Items.size() > 0
-                        && options2Items.get(options1).size() > 0 ?
-                        options2Items.get(options1).get(options2).getPickerViewText() : "";
+                // A city whose sub-list is empty or missing gives an empty area and empty codes.
+                ArrayList<ReleaseMsgBean.ListCityBean> areas = options2Items.size() > options1 ? options2Items.get(options1) : null;
+                ReleaseMsgBean.ListCityBean areaItem = areas != null && areas.size() > options2 ? areas.get(options2) : null;
+                String area = areaItem != null ? areaItem.getPickerViewText() : "";
                 //把区域的ID存起来
-                String code = options2Items.get(options1).get(options2).getPrentCode() + "|" + options2Items.get(options1).get(options2).getCode();
+                String code = areaItem != null ? areaItem.getPrentCode() + "|" + areaItem.getCode() : "";
                 // code2 is built exactly like code, so both map entries always hold the same
                 // "parentCode|code" string, e.g. parent 11 and area 1101 give "11|1101".
-                String code2 = (options2Items.get(options1).get(options2).getPrentCode() + "|" + options2Items.get(options1).get(options2).getCode());
+                String code2 = areaItem != null ? (areaItem.getPrentCode() + "|" + areaItem.getCode()) : "";
 
                 String citySelected = city + "-" + area;
 
@@ -517,10 +516,10 @@ public class ReleaseNewPresenter extends BasePresenter<CallBackListener<BaseBean
 
             @Override
             public void onError(Throwable t) {
-                // On a failed request the page is closed anyway and the view's onError is not
-                // called.
+                // On a failed request the page stays open and the view's onError is called.
                 t.printStackTrace();
-                activity.finish();
+                mView.onError(t);
+                ToastUtil.toastShort("网络异常，请稍后重试");
             }
 
             @Override
@@ -553,7 +552,8 @@ public class ReleaseNewPresenter extends BasePresenter<CallBackListener<BaseBean
             @Override
             public void onError(Throwable t) {
                 t.printStackTrace();
-                activity.finish();
+                mView.onError(t);
+                ToastUtil.toastShort("网络异常，请稍后重试");
             }
 
             @Override

@@ -474,11 +474,13 @@ public class ReleasePresenter extends BasePresenter<CallBackListener<BaseBean>> 
                 // The code is the parent code and the city code joined by "|". For example, a city
                 // with parent code "11" and code "1101" gives "11|1101". code2 is built the same
                 // way, so both keys carry the same value.
-                String code = options2Items.get(options1).get(option2).getPrentCode()
-                        + "|" + options2Items.get(options1).get(option2).getCode();
+                String code = options2Items.get(options1).size() > 0 ?
+                        options2Items.get(options1).get(option2).getPrentCode()
+                        + "|" + options2Items.get(options1).get(option2).getCode() : "";
 
-                String code2 = options2Items.get(options1).get(option2).getPrentCode()
-                        + "|" + options2Items.get(options1).get(option2).getCode();
+                String code2 = options2Items.get(options1).size() > 0 ?
+                        options2Items.get(options1).get(option2).getPrentCode()
+                        + "|" + options2Items.get(options1).get(option2).getCode() : "";
 
                 String address = province + "-" + city;
 

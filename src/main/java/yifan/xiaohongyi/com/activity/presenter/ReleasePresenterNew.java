@@ -440,11 +440,13 @@ public class ReleasePresenterNew extends BasePresenter<CallBackListener<BaseBean
                         && options2Items.get(options1).size() > 0 ?
                         options2Items.get(options1).get(option2).getPickerViewText() : "";
 
-                // This line reads options2Items.get(options1).get(option2) without the size guard
-                // used for opt2tx, so an empty second list for the chosen first entry throws here.
+                // These lines use the same size guard as opt2tx, so an empty second list for the
+                // chosen first entry gives empty codes.
                 // code1 and code2 are always equal: the parent code and the code joined by "|".
-                String code1 = options2Items.get(options1).get(option2).getPrentCode() + "|" + options2Items.get(options1).get(option2).getCode();
-                String code2 = options2Items.get(options1).get(option2).getPrentCode() + "|" + options2Items.get(options1).get(option2).getCode();
+                String code1 = options2Items.get(options1).size() > 0 ?
+                        options2Items.get(options1).get(option2).getPrentCode() + "|" + options2Items.get(options1).get(option2).getCode() : "";
+                String code2 = options2Items.get(options1).size() > 0 ?
+                        options2Items.get(options1).get(option2).getPrentCode() + "|" + options2Items.get(options1).get(option2).getCode() : "";
 
                 String tx = opt1tx + "-" + opt2tx;
 

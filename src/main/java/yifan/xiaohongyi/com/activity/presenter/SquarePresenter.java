@@ -149,7 +149,7 @@ public class SquarePresenter extends BasePresenter<CallBackListener<BaseBean>> {
                 SPUtils.getInstance(activity).put("firm", firmNum);
                 // When firmReal is "2", a three-way release choice is shown. Any other value,
                 // including null, leads to the merchant verification dialog.
-                if (bean.getData().getFirmReal().equals("2")) {
+                if ("2".equals(bean.getData().getFirmReal())) {
                     DialogInstance.showReleaseDialog(activity, true, new DialogInstance.DialogThreeButtonClick() {
                         @Override
                         public void ClickedOne() {

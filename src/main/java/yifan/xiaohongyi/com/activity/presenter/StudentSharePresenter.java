@@ -160,10 +160,10 @@ public class StudentSharePresenter extends BasePresenter<CallBackListener<BaseBe
 
                 @Override
                 public void onNext(BaseBean<HotResourcesBean> baseBean) {
-                    // On a non-200 code, and in onError, the refresh indicator is never finished
+                    // On a non-200 code, and in onError, the refresh indicator is finished
                     // and the list is left as it was.
-                    if (baseBean.getCode() != 200) return;
                     refreshLayout.finishRefresh();
+                    if (baseBean.getCode() != 200) return;
                     // The list is cleared before adding, so a refresh replaces the rows instead of
                     // appending to them.
                     list.clear();
@@ -181,7 +181,7 @@ public class StudentSharePresenter extends BasePresenter<CallBackListener<BaseBe
 
                 @Override
                 public void onError(Throwable e) {
-
+                    refreshLayout.finishRefresh();
                 }
 
                 @Override
@@ -223,8 +223,8 @@ public class StudentSharePresenter extends BasePresenter<CallBackListener<BaseBe
                 public void onNext(BaseBean<HotResourcesBean> baseBean) {
 
 
-                    if (baseBean.getCode() != 200) return;
                     refreshLayout.finishLoadMore();
+                    if (baseBean.getCode() != 200) return;
                     list.addAll(baseBean.getData().getListData());
                     if (!baseBean.getData().isHasNextPage()) {
                         // This ends the load and also marks that no more data exists, so load-more
@@ -235,7 +235,7 @@ public class StudentSharePresenter extends BasePresenter<CallBackListener<BaseBe
 
                 @Override
                 public void onError(Throwable e) {
-
+                    refreshLayout.finishLoadMore();
                 }
 
                 @Override

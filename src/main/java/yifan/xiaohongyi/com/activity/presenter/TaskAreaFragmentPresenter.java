@@ -137,11 +137,9 @@ public class TaskAreaFragmentPresenter extends BasePresenter<CallBackListener<Ba
                     // rows.
                     list.clear();
                     list.addAll(taskQueryBeanBaseBean.getData().getListData());
-                    // no-more-data is only ever set to true. A later getData on a longer list
-                    // keeps load-more disabled.
-                    if (!taskQueryBeanBaseBean.getData().isHasNextPage()) {
-                        smartRefreshLayout.setNoMoreData(true);
-                    }
+                    // no-more-data follows hasNextPage of the first page, so a later getData on a
+                    // longer list enables load-more again.
+                    smartRefreshLayout.setNoMoreData(!taskQueryBeanBaseBean.getData().isHasNextPage());
                 } catch (Exception e) {
 
                     e.printStackTrace();
@@ -184,10 +182,9 @@ public class TaskAreaFragmentPresenter extends BasePresenter<CallBackListener<Ba
 
             @Override
             public void onNext(BaseBean<TaskQueryBean> baseBean) {
-                // On a non-200 code the load-more indicator stays running, while onError does stop
-                // it.
-                if (baseBean.getCode() != 200) return;
+                // The load-more indicator is stopped for any code, as onError also does.
                 smartRefreshLayout.finishLoadMore();
+                if (baseBean.getCode() != 200) return;
                 list.addAll(baseBean.getData().getListData());
                 if (!baseBean.getData().isHasNextPage()) {
                     smartRefreshLayout.setNoMoreData(true);

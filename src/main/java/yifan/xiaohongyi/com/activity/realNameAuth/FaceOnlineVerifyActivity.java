@@ -104,6 +104,10 @@ public class FaceOnlineVerifyActivity extends BaseActivity<RealNameAuthPresenter
                 finishActivity();
                 break;
             case R.id.retry_btn:
+                if (waitAccesstoken) {
+                    filePath = null;
+                    initAccessToken();
+                }
                 startActivityForResult(new Intent(FaceOnlineVerifyActivity.this, OfflineFaceLivenessActivity.class), OFFLINE_FACE_LIVENESS_REQUEST);
                 break;
             default:
@@ -146,9 +150,11 @@ public class FaceOnlineVerifyActivity extends BaseActivity<RealNameAuthPresenter
                     FaceOnlineVerifyActivity.this.waitAccesstoken = false;
                     FaceOnlineVerifyActivity.this.policeVerify(FaceOnlineVerifyActivity.this.filePath);
                 } else if (result != null) {
+                    dismiss();
                     ToastUtil.toastLong("token获取失败，请稍后重试");
                     retBtn.setVisibility(View.VISIBLE);
                 } else {
+                    dismiss();
                     ToastUtil.toastLong("token获取失败，请稍后重试");
                     retBtn.setVisibility(View.VISIBLE);
                 }
@@ -156,6 +162,7 @@ public class FaceOnlineVerifyActivity extends BaseActivity<RealNameAuthPresenter
 
             @Override
             public void onError(FaceException error) {
+                dismiss();
                 ToastUtil.toastLong("token获取失败，请稍后重试");
                 retBtn.setVisibility(View.VISIBLE);
             }

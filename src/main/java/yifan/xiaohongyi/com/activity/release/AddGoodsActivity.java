@@ -84,7 +84,7 @@ public class AddGoodsActivity extends BaseActivity<ReleasePresenter> implements 
                 addImg();
                 break;
             case R.id.include_release_goods_type://商品分类
-                if (mCateList != null) {
+                if (mCateList != null && !mCateList.isEmpty()) {
                     // Before the user has ever confirmed a choice, the first category is
                     // preselected in the dialog. It is not written to subBean until the dialog
                     // callback runs.

@@ -428,8 +428,7 @@ public class AddGoodsNewActivity extends BaseActivity<ReleaseNewPresenter> imple
                 ToastUtil.toastLong("商品参数不允许为空！");
                 return false;
             } else {
-                subBean.setGoodSpecs(canshuTag);
-                subMap.put("goodSpecs", canshuTag);
+                subMap.put("goodSpecs", subBean.getGoodSpecs());
             }
             //------------商品图片********商品主图------------------
             String imgs = "";

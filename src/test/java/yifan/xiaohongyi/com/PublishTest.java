@@ -155,6 +155,18 @@ public class PublishTest {
     }
 
     @Test
+    public void trafficTaskIsPricedForTheShopArea() {
+        login("13800000001", "xhy12345");
+        app.start(new Intent(RuntimeEnvironment.getApplication(), ReleaseTaskActivity.class).putExtra("release_type", 2));
+        app.item("include_release_recycler_media", 0);
+        app.tap("include_release_iv_task_singleno").type("include_release_edit_fans_count", "3");
+        app.tap("include_release_shop_hint").tapText("确定");
+        // 20 a person, +20% for the shop's 北京市, on one platform, for 3 people
+        assertTrue(app.texts().contains("¥72.00"));
+        app.back(); // the form stops taking the pictures that later tests pick
+    }
+
+    @Test
     public void goodsTaskTakesAGoodChosenFromMyGoods() {
         login("13800000003", "shop12345");
         open(ReleaseDaiHuoTaskActivity.class);

@@ -616,7 +616,8 @@ public class ReleaseTaskActivity extends BaseActivity<ReleasePresenter> implemen
         map.put("fanDraw", fanDraw());
         map.put("isPeople", isPeople);
         map.put("buyCount", "1".equals(isPeople) ? "1" : editCount.getText().toString().trim());
-        map.put("localAreaCode", areaCode == null ? "" : areaCode);
+        String localAreaCode = isYinliu() ? shopAreaCode : areaCode;
+        map.put("localAreaCode", localAreaCode == null ? "" : localAreaCode);
         presenter.getPrice(map);
     }
 
@@ -798,6 +799,7 @@ public class ReleaseTaskActivity extends BaseActivity<ReleasePresenter> implemen
                 shopAreaName = area.get("address");
                 shopAreaCode = area.get("code");
                 tvShopArea.setText(shopAreaName);
+                requestPrice();
             }
             return;
         }

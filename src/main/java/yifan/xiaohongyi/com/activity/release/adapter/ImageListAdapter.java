@@ -94,6 +94,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
                 });
             } else {
                 holderItem.itemDelete.setVisibility(View.VISIBLE);
+                holderItem.itemImg.setOnClickListener(null);
 
                 // Paths are turned into content Uris before loading with Glide.
                 File file = new File(mData.get(position).getPath());

@@ -32,10 +32,11 @@ public class HomeSearchAdapter extends BaseQuickAdapter<HomeSearchBean.UserListB
         TextView item_price = (TextView) helper.getView(R.id.item_price);
         ImageView item_img = (ImageView) helper.getView(R.id.item_img);
         RatingBar item_ratingbar = (RatingBar) helper.getView(R.id.item_ratingbar);
-        // The score must be an integer string; null or something like "4.5" throws here and fails
-        // the row. Star count and rating both equal the score, so every visible star is filled.
-        item_ratingbar.setNumStars(Integer.parseInt(item.getUserScore()));
-        item_ratingbar.setRating(Integer.parseInt(item.getUserScore()));
+        // A null or unparsable score shows as 0. The star count is the score rounded up and the
+        // rating equals the score, so a fractional score leaves the last star partly filled.
+        float score = parseScore(item.getUserScore());
+        item_ratingbar.setNumStars((int) Math.ceil(score));
+        item_ratingbar.setRating(score);
         GlideUtils.GlideDefaultSquareImage(mContext, item.getMediaIcon(), 10, item_img);
 
         helper.setText(R.id.item_total_flow, "总流量：" + item.getMediaFansShow());
@@ -48,5 +49,16 @@ public class HomeSearchAdapter extends BaseQuickAdapter<HomeSearchBean.UserListB
         item_price.setText(spanString);
 
 
+    }
+
+    private static float parseScore(String score) {
+        if (score == null) {
+            return 0f;
+        }
+        try {
+            return Float.parseFloat(score.trim());
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
     }
 }

@@ -31,8 +31,8 @@ public class HomeSearchPresenter extends BasePresenter<CallBackListener> {
     private RecyclerView recyclerView2;
     private String mKeyWord = "";
     /**
-     * Page is never incremented, so load-more asks again for page 1 and adds that page's items to
-     * the list a second time.
+     * Page of the last loaded results; a new search starts again at page 1 and load-more asks for
+     * the next page.
      */
     private int page = 1;
 
@@ -175,6 +175,7 @@ public class HomeSearchPresenter extends BasePresenter<CallBackListener> {
 
     public void searchSquareData(String keyWord) {
         this.mKeyWord = keyWord;
+        page = 1;
         // Results replace the square list. A code other than 200 leaves the list and the refresh
         // state as they were.
         addSubscription(mApiService.squareSearch(mKeyWord, page), new Observer<BaseBean<SquareSearchBean>>() {
@@ -206,11 +207,9 @@ public class HomeSearchPresenter extends BasePresenter<CallBackListener> {
                             //加入空布局
                             xysjAdapter.setEmptyView(R.layout.layout_empty_view, recyclerView2);
                         }
-                        // Only ever sets no-more-data to true, never back to false, so a new
-                        // search after a final page can still have load-more blocked.
-                        if (!(baseBean.getData().isHasNextPage())) {
-                            smartRefreshLayout.setNoMoreData(true);
-                        }
+                        // Sets no-more-data from the result, so a new search with more pages
+                        // allows load-more again.
+                        smartRefreshLayout.setNoMoreData(!(baseBean.getData().isHasNextPage()));
                     }
                 } catch (Exception e) {
                     // A missing data object or null list throws here and is only logged, so the
@@ -237,6 +236,7 @@ public class HomeSearchPresenter extends BasePresenter<CallBackListener> {
 
     public void searchData(String keyWord) {
         this.mKeyWord = keyWord;
+        page = 1;
         // The home search works like searchSquareData but fills the user list.
         addSubscription(mApiService.homeSearch(mKeyWord, page), new Observer<BaseBean<HomeSearchBean>>() {
             @Override
@@ -260,9 +260,7 @@ public class HomeSearchPresenter extends BasePresenter<CallBackListener> {
                             //加入空布局
                             homeSearchAdapter.setEmptyView(R.layout.layout_empty_view, recyclerView);
                         }
-                        if (!(baseBean.getData().isHasNextPage())) {
-                            smartRefreshLayout.setNoMoreData(true);
-                        }
+                        smartRefreshLayout.setNoMoreData(!(baseBean.getData().isHasNextPage()));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -284,7 +282,7 @@ public class HomeSearchPresenter extends BasePresenter<CallBackListener> {
     public void loadMore() {
         // Appends to the current results and does not call the view, so no loading dialog is
         // dismissed here.
-        addSubscription(mApiService.homeSearch(mKeyWord, page), new Observer<BaseBean<HomeSearchBean>>() {
+        addSubscription(mApiService.homeSearch(mKeyWord, page + 1), new Observer<BaseBean<HomeSearchBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -296,6 +294,7 @@ public class HomeSearchPresenter extends BasePresenter<CallBackListener> {
                     if (baseBean.getCode() == 200) {
                         smartRefreshLayout.finishLoadMore();
                         list.addAll(baseBean.getData().getUserList());
+                        page++;
                         if (!(baseBean.getData().isHasNextPage())) {
                             // Ends the load-more animation and stops further load-more until
                             // no-more-data is reset.
@@ -323,7 +322,7 @@ public class HomeSearchPresenter extends BasePresenter<CallBackListener> {
     }
 
     public void loadSquareMore() {
-        addSubscription(mApiService.squareSearch(mKeyWord, page), new Observer<BaseBean<SquareSearchBean>>() {
+        addSubscription(mApiService.squareSearch(mKeyWord, page + 1), new Observer<BaseBean<SquareSearchBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -335,6 +334,7 @@ public class HomeSearchPresenter extends BasePresenter<CallBackListener> {
                     if (baseBean.getCode() == 200) {
                         smartRefreshLayout.finishLoadMore();
                         list2.addAll(baseBean.getData().getListData());
+                        page++;
                         if (!(baseBean.getData().isHasNextPage())) {
                             smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         }

@@ -124,6 +124,7 @@ public class ShopSearchPresenter extends BasePresenter<CallBackListener> {
                 // stays as it was.
                 mView.onRequestSucess(shopSearchBeanBaseBean);
                 if (shopSearchBeanBaseBean.getCode() != 200) {
+                    smartRefreshLayout.finishRefresh();
                     return;
                 }
                 smartRefreshLayout.setEnableRefresh(true);
@@ -141,6 +142,7 @@ public class ShopSearchPresenter extends BasePresenter<CallBackListener> {
                 }
 
                 // When hasNextPage is false on the first page, load more is marked done at once.
+                smartRefreshLayout.setNoMoreData(false);
                 if (!shopSearchBeanBaseBean.getData().isHasNextPage()) {
                     smartRefreshLayout.setNoMoreData(true);
                 }
@@ -169,8 +171,9 @@ public class ShopSearchPresenter extends BasePresenter<CallBackListener> {
 
             @Override
             public void onNext(BaseBean<ShopSearchBean> shopSearchBeanBaseBean) {
-                // On a non-200 code finishLoadMore is not called here.
+                // On a non-200 code the footer is closed and the page stays.
                 if (shopSearchBeanBaseBean.getCode() != 200) {
+                    smartRefreshLayout.finishLoadMore();
                     return;
                 }
                 page++;

@@ -85,6 +85,8 @@ public class SplashActivity extends BaseActivity2 {
         // does not trigger another request loop.
         if (isNeedCheck) {
             checkPermissions(needPermissions);
+        } else if (findDeniedPermissions(needPermissions).isEmpty()) {
+            nextPage();
         }
         // These three flags are reset on every resume, not just on first launch.
         SPUtils.getInstance(getApplicationContext()).saveBoolean("hideCloseRelease",false);

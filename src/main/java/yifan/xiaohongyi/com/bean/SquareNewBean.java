@@ -4,15 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, but only the task map's class also declares Serializable; the banner and position
- * name maps do not, so serializing a bean with either of those set throws
- * NotSerializableException.
+ * Serializable; the banner, task and position name map classes also declare Serializable.
  */
 public class SquareNewBean implements Serializable {
 
     /**
-     * The banner map and the position name map are plain classes, so only the task map survives
-     * serialization.
+     * The banner map, the task map and the position name map all declare Serializable, so each
+     * survives serialization.
      */
     private MapListBannerDataBean mapListBannerData;
     private MapListTaskBean mapListTask;
@@ -46,7 +44,7 @@ public class SquareNewBean implements Serializable {
      * Banner slots keyed by the field names; each slot is a list that may be null or empty
      * independently.
      */
-    public static class MapListBannerDataBean {
+    public static class MapListBannerDataBean implements Serializable {
         /**
          * Field names are upper case with underscores, so a name-based mapper must match keys
          * exactly; renaming a field breaks the match.
@@ -77,7 +75,7 @@ public class SquareNewBean implements Serializable {
         /**
          * One banner item in either slot; both slots share this type.
          */
-        public static class GCNEWBANNERBean {
+        public static class GCNEWBANNERBean implements Serializable {
 
             private String id;
             private String imgUrl;
@@ -291,7 +289,7 @@ public class SquareNewBean implements Serializable {
      * One String per task slot, under the same key as the task lists; the accessors are declared
      * in no numeric order.
      */
-    public static class MapPostionNameBean {
+    public static class MapPostionNameBean implements Serializable {
 
         private String GCNEW_TASK_1;
         private String GCNEW_TASK_2;

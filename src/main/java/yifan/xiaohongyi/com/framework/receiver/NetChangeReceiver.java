@@ -50,22 +50,23 @@ public class NetChangeReceiver extends BroadcastReceiver {
                     .getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobNetInfo = connectivityManager
                     .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            boolean mobConnected = mobNetInfo != null && mobNetInfo.isConnected();
 
 
             int netStatus = NET_STATUS_ERROR ;
 
             // Wifi wins whenever it is connected, whether or not mobile is also up.
-            if ((wifiNetInfo.isConnected() && mobNetInfo.isConnected()) ||
-                    ( wifiNetInfo.isConnected() && !mobNetInfo.isConnected() ) ){
+            if ((wifiNetInfo.isConnected() && mobConnected) ||
+                    ( wifiNetInfo.isConnected() && !mobConnected ) ){
                  netStatus =  NET_STATUS_WIFI;
-            } else if(!wifiNetInfo.isConnected() && mobNetInfo.isConnected()){
+            } else if(!wifiNetInfo.isConnected() && mobConnected){
                  netStatus = NET_STATUS_MOBILE;
             }
 
             boolean hasInternet;
             // Equivalent to netStatus != NET_STATUS_ERROR, matching how the other branch derives
             // it.
-            if(wifiNetInfo.isConnected() || mobNetInfo.isConnected()){
+            if(wifiNetInfo.isConnected() || mobConnected){
                 hasInternet = true;
             } else {
                 hasInternet = false;

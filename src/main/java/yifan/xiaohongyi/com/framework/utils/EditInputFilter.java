@@ -20,10 +20,10 @@ public class EditInputFilter implements InputFilter {
     public final static int POINTER_LENGTH = 2;
     Pattern p;
     /**
-     * Static, so the three-argument constructor changes the limit for every instance, including
-     * ones built earlier.
+     * Default maximum for instances built without their own limit.
      */
     public static double MAX_VALUE = Integer.MAX_VALUE;
+    double maxValue = MAX_VALUE;
     Context mContext;
     boolean allowDecimals = true;
 
@@ -46,7 +46,7 @@ public class EditInputFilter implements InputFilter {
         else p = Pattern.compile("([0-9])*");
         this.allowDecimals = allowDecimals;
         mContext = context;
-        MAX_VALUE = maxValue;
+        this.maxValue = maxValue;
     }
 
     /**
@@ -70,9 +70,9 @@ public class EditInputFilter implements InputFilter {
                     }
                     if(!TextUtils.isEmpty(dValue)){
                         String newDvalue = dValue.substring(0, dstart) + dValue.substring(dstart+1,dValue.length());
-                        if(!TextUtils.isEmpty(newDvalue)&&Double.parseDouble(newDvalue)>MAX_VALUE){
+                        if(!TextUtils.isEmpty(newDvalue)&&Double.parseDouble(newDvalue)>maxValue){
                             //输入的最大金额不能超过MAX_VALUE
-                            Toast.makeText(mContext,"最大不能超过"+MAX_VALUE,Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext,"最大不能超过"+maxValue,Toast.LENGTH_SHORT).show();
                             return dest.subSequence(dstart, dend);
                         }
                     }
@@ -127,19 +127,19 @@ public class EditInputFilter implements InputFilter {
             }
 
             // Builds the would-be text so the maximum can be checked before the edit is accepted.
-            String newDvalue = dValue.substring(0, dstart) + sValue + dValue.substring(dstart,dValue.length());
-            if(!TextUtils.isEmpty(newDvalue)&&Double.parseDouble(newDvalue)>MAX_VALUE){
+            String newDvalue = dValue.substring(0, dstart) + sValue + dValue.substring(dend,dValue.length());
+            if(!TextUtils.isEmpty(newDvalue)&&Double.parseDouble(newDvalue)>maxValue){
                 //输入的最大金额不能超过MAX
-                Toast.makeText(mContext,"最大不能超过"+MAX_VALUE,Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext,"最大不能超过"+maxValue,Toast.LENGTH_SHORT).show();
                 return dest.subSequence(dstart, dend);
             }
-            return dest.subSequence(dstart, dend) + sValue;
+            return sValue;
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Reached only after an exception.
-        return dest.toString();
+        return dest.subSequence(dstart, dend);
     }
 }

@@ -93,13 +93,13 @@ public class FileUtils {
         try {
             URL url = new URL(Url);
             URLConnection connection = url.openConnection();
-            // getContentLength is -1 when the length is unknown, and BufferedInputStream then
-            // throws on that size, which ends in the failure toast.
+            // getContentLength is -1 when the length is unknown; the default buffer size is
+            // used then.
             int fileLength = ((HttpURLConnection) connection).getContentLength();
             connection.connect();
             // 下载网络文件
             InputStream raw = connection.getInputStream();
-            InputStream in = new BufferedInputStream(raw, fileLength);
+            InputStream in = fileLength > 0 ? new BufferedInputStream(raw, fileLength) : new BufferedInputStream(raw);
             Bitmap bitmap = BitmapFactory.decodeStream(in);
             in.close();
             raw.close();

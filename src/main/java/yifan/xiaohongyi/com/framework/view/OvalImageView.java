@@ -97,9 +97,12 @@ public class OvalImageView extends AppCompatImageView {
 
 
         if (mShader != null) {
-            // Scales each axis separately to fill the square, so a non-square bitmap is stretched.
-            // For example, a 200x100 bitmap in a 100px view gets scales 0.5 and 1.0.
-            mMatrix.setScale(finalWidth / bm.getWidth(), finalWidth / bm.getHeight());
+            // Scales both axes by one factor to cover the square and centres the bitmap, so a
+            // non-square bitmap is cropped. For example, a 200x100 bitmap in a 100px view gets 1.0.
+            float scale = Math.max(finalWidth / bm.getWidth(), finalWidth / bm.getHeight());
+            mMatrix.setScale(scale, scale);
+            mMatrix.postTranslate((finalWidth - bm.getWidth() * scale) / 2f,
+                    (finalWidth - bm.getHeight() * scale) / 2f);
             mShader.setLocalMatrix(mMatrix);
         }
         mPaintBitmap.setShader(mShader);
@@ -181,7 +184,8 @@ public class OvalImageView extends AppCompatImageView {
             canvas.drawARGB(Color.alpha(color), Color.red(color), Color.green(color), Color.blue
                     (color));
             return bitmap;
-        } else if (drawable instanceof AdaptiveIconDrawable) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && drawable instanceof AdaptiveIconDrawable) {
             AdaptiveIconDrawable adaptiveIconDrawable = (AdaptiveIconDrawable) drawable;
             LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{adaptiveIconDrawable
                     .getBackground(), adaptiveIconDrawable.getForeground()});

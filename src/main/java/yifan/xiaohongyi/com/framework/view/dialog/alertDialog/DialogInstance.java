@@ -511,12 +511,7 @@ public class DialogInstance {
         if (listener != null) {
             listener.onShowChange(true);
         }
-        // Returns null whenever the dialog is showing after show().
-        if (customDialog.isShowing()) {
-            return null;
-        } else {
-            return customDialog;
-        }
+        return customDialog;
     }
 
 

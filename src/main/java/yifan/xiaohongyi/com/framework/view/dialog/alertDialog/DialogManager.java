@@ -41,11 +41,11 @@ public class DialogManager {
     }
 
     public static BaseDialog showCommonDialog(int view, Activity activity, int widthPercent, int heightPercent) {
-        // Both sizes are computed from the screen width value times the given percent, divided by
-        // 100.
+        // Width is computed from the screen width and height from the screen height, each times
+        // the given percent, divided by 100.
         dialog = new BaseDialog.Builder(activity).cancelTouchout(false).style(R.style.DialogTransP).view(view)
                 .widthDimenRes((DensityUtil.getScreenWidth(activity) * widthPercent) / 100)
-                .heightDimenRes((DensityUtil.getScreenWidth(activity) * heightPercent) / 100)
+                .heightDimenRes((activity.getResources().getDisplayMetrics().heightPixels * heightPercent) / 100)
                 .build();
         dialog.show();
         return dialog;

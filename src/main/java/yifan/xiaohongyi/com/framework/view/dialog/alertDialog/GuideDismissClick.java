@@ -52,7 +52,7 @@ final class GuideDismissClick implements View.OnClickListener {
      */
     private static void initJoinPoints(){
         Factory factory = new Factory("DialogInstance.java", GuideDismissClick.class);
-        methodJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "yifan.xiaohongyi.com.framework.view.dialog.alertDialog.DialogInstance$43", "android.view.View", "v", "", "void"), 975);
+        methodJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "yifan.xiaohongyi.com.framework.view.dialog.alertDialog.GuideDismissClick", "android.view.View", "view", "", "void"), 975);
     }
     /**
      * Runs onClickBody at most once per click. It runs only when a View argument exists, the

@@ -51,7 +51,7 @@ final class LeftButtonClick implements View.OnClickListener {
      */
     private static void initJoinPoints(){
         Factory factory = new Factory("DialogInstance.java", LeftButtonClick.class);
-        methodJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "yifan.xiaohongyi.com.framework.view.dialog.alertDialog.DialogInstance$18", "android.view.View", "v", "", "void"), 366);
+        methodJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "yifan.xiaohongyi.com.framework.view.dialog.alertDialog.LeftButtonClick", "android.view.View", "view", "", "void"), 366);
     }
     /**
      * Runs onClickBody at most once per click. It runs only when a View argument exists, the

@@ -51,7 +51,7 @@ final class LeftButtonClickAlt implements View.OnClickListener {
      */
     private static void initJoinPoints(){
         Factory factory = new Factory("DialogInstance.java", LeftButtonClickAlt.class);
-        methodJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "yifan.xiaohongyi.com.framework.view.dialog.alertDialog.DialogInstance$4", "android.view.View", "v", "", "void"), 134);
+        methodJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "yifan.xiaohongyi.com.framework.view.dialog.alertDialog.LeftButtonClickAlt", "android.view.View", "view", "", "void"), 134);
     }
     /**
      * Runs onClickBody at most once per click. It runs only when a View argument exists, the

@@ -51,7 +51,7 @@ final class RightButtonClick implements View.OnClickListener {
      */
     private static void initJoinPoints(){
         Factory factory = new Factory("DialogInstance.java", RightButtonClick.class);
-        methodJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "yifan.xiaohongyi.com.framework.view.dialog.alertDialog.DialogInstance$19", "android.view.View", "v", "", "void"), 376);
+        methodJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "yifan.xiaohongyi.com.framework.view.dialog.alertDialog.RightButtonClick", "android.view.View", "view", "", "void"), 376);
     }
     /**
      * Runs onClickBody at most once per click. It runs only when a View argument exists, the

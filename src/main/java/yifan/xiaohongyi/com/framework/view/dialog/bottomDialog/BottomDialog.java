@@ -1,5 +1,6 @@
 package yifan.xiaohongyi.com.framework.view.dialog.bottomDialog;
 
+import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 
@@ -14,6 +15,25 @@ public class BottomDialog extends BaseBottomDialog {
     private float dimAmount = super.getDimAmount();
     private String tag = super.getFragmentTag();
     private ViewListener viewListener;
+
+    private static final String KEY_LAYOUT_RES = "bottom_layout_res";
+    private static final String KEY_DIM = "bottom_dim";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            layoutRes = savedInstanceState.getInt(KEY_LAYOUT_RES);
+            dimAmount = savedInstanceState.getFloat(KEY_DIM, dimAmount);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putInt(KEY_LAYOUT_RES, layoutRes);
+        outState.putFloat(KEY_DIM, dimAmount);
+        super.onSaveInstanceState(outState);
+    }
 
     public static BottomDialog create(FragmentManager manager) {
         BottomDialog dialog = new BottomDialog();

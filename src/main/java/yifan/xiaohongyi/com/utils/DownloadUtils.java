@@ -97,8 +97,8 @@ public class DownloadUtils {
                         protected void warn(BaseDownloadTask task) {
 
                             if (listener != null) {
-                                // Loops on the calling thread until the byte counts match,
-                                // reporting progress on each pass.
+                                // Reports the task's current progress once if the byte
+                                // counts do not match yet.
                                 continueDownLoad(task, listener);
                             }
                             LogUtils.i("---", "警告");
@@ -137,7 +137,7 @@ public class DownloadUtils {
      * @param listener
      */
     private static void continueDownLoad(BaseDownloadTask task, DownloadUtils.DownloaderListener listener) {
-        while (task.getSmallFileSoFarBytes() != task.getSmallFileTotalBytes()) {
+        if (task.getSmallFileSoFarBytes() != task.getSmallFileTotalBytes()) {
             // Integer percentage of the task's small-file byte counts, truncated toward zero.
             int progress = (int) (((double) task.getSmallFileSoFarBytes() / (double) task.getSmallFileTotalBytes()) * 100);
             if (listener != null) {

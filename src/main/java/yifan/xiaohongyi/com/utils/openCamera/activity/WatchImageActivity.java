@@ -1,6 +1,7 @@
 package yifan.xiaohongyi.com.utils.openCamera.activity;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -18,7 +19,9 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -49,6 +52,7 @@ public class WatchImageActivity  extends BaseActivity {
     private ArrayList<String> imageUrllist;
     private List<String> urls = new ArrayList<>();
     private int currentPosition;
+    private Set<Integer> finishedPositions = new HashSet<>();
 
     @Override
     protected BasePresenter createPresenter() {
@@ -85,9 +89,11 @@ public class WatchImageActivity  extends BaseActivity {
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                // Each newly selected page shows the loading dialog again; it only closes if that
-                // page's image arrives through onResourceReady.
-                showLoading(); //请求图片
+                // A newly selected page whose load has not finished yet shows the loading dialog
+                // again; it closes when an image load succeeds or fails.
+                if (!finishedPositions.contains(position)) {
+                    showLoading(); //请求图片
+                }
                 currentPosition =position;
                 tvNumberImage.setText((currentPosition + 1) + "/" +urls.size());
             }
@@ -138,6 +144,7 @@ public class WatchImageActivity  extends BaseActivity {
                 public void onResourceReady(GlideDrawable resource,
                                             GlideAnimation animation) {
                     super.onResourceReady(resource, animation);
+                   finishedPositions.add(position);
                    // Any page finishing its load closes the dialog, including neighbours the pager
                    // builds off screen.
                    if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -145,6 +152,15 @@ public class WatchImageActivity  extends BaseActivity {
                     }
 
                     }
+
+                @Override
+                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                    super.onLoadFailed(e, errorDrawable);
+                    finishedPositions.add(position);
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
+                }
             });
             // The view must be added to the container before returning it, or the pager shows an
             // empty page.

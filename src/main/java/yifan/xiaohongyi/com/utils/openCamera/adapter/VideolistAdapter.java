@@ -119,10 +119,11 @@ public class VideolistAdapter extends RecyclerView.Adapter<VideolistAdapter.Hold
         ImageView videoCb = (ImageView) v;
         if (v.isSelected()) {
             videoCb.setSelected(false);
-            // Unchecking resets to the no-selection marker; the listener is not told.
+            // Unchecking resets to the no-selection marker and tells the listener the choice was dropped.
             selectPosition = totalLIst.size();
             totalLIst.get(position).setSelected(false);
             notifyItemChanged(position);
+            listener.getvideoInfo(null);
         } else {
             videoCb.setSelected(true);
             // Clears the previously checked video before checking the new one, keeping at most one

@@ -35,12 +35,18 @@ public class Mode {
 
     private List<PicBean> picBeans = new ArrayList<>();
     /**
-     * This field query runs when Mode is built and its cursor is never read or closed here;
+     * This field query runs when Mode is built and its cursor is never read here and is closed at once;
      * dataSuccess uses the cursor from ImageDataSource instead.
      */
     ContentResolver contentResolver = MyApplication.mContext.getContentResolver();
     Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
     Cursor cursor = contentResolver.query(uri, null, null, null, null);//图片
+
+    {
+        if (cursor != null) {
+            cursor.close();
+        }
+    }
     private Calendar cal = Calendar.getInstance();
     private List<String> times = new ArrayList<String>();
     int i = 0;

@@ -41,13 +41,14 @@ public class PayPresenter extends BasePresenter<CallBackListener<BaseBean>> {
 
             @Override
             public void onNext(BaseBean<String> payRequestBean) {
-                // Only onNext is forwarded, so the view gets onRequestSucess but never onError or
-                // onOver from this request.
+                // Only onNext and onError are forwarded, so the view never gets onOver from this
+                // request.
                 mView.onRequestSucess(payRequestBean);
             }
 
             @Override
             public void onError(Throwable e) {
+                mView.onError(e);
             }
 
             @Override
@@ -82,6 +83,7 @@ public class PayPresenter extends BasePresenter<CallBackListener<BaseBean>> {
 
             @Override
             public void onError(Throwable e) {
+                mView.onError(e);
             }
 
             @Override

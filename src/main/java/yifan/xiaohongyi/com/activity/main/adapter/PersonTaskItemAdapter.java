@@ -68,7 +68,7 @@ public class PersonTaskItemAdapter extends RecyclerView.Adapter<PersonTaskItemAd
 
     @Override
     public void onBindViewHolder(HolderItem holder, int position) {
-        // Any failure while binding, such as a non-numeric score or adMode, a null list or a bad
+        // Any failure while binding, such as a non-numeric adMode, a null list or a bad
         // index, is printed and swallowed, so the row keeps whatever the recycled holder showed
         // before.
         try {
@@ -96,9 +96,9 @@ public class PersonTaskItemAdapter extends RecyclerView.Adapter<PersonTaskItemAd
                         holder.tvReview.setText((itemBean.getReadCount().isEmpty() ? "" : itemBean.getReadCount() + "人") + "浏览过");
                     if (itemBean.getHeadShowImgList().size() > 0)
                         GlideUtils.GlideDefaultOblongImage(activity, itemBean.getHeadShowImgList().get(0), 4, holder.ivTaskShow);
-                    // The score must parse as an int; an empty or non-numeric string throws and
-                    // skips the rest of this bind.
-                    holder.itemRatingbar.setStar(Integer.parseInt(itemBean.getUserScore()));
+                    // The score is read as a decimal; an empty or non-numeric string shows no stars
+                    // and the rest of this bind still runs.
+                    holder.itemRatingbar.setStar(parseScore(itemBean.getUserScore()));
                     // adMode 0 picks the daihuo icon, 1 the tuiguang icon and any other number the
                     // yinliu icon. An empty adMode leaves the title unset, so it keeps the
                     // recycled row's text.
@@ -133,7 +133,7 @@ public class PersonTaskItemAdapter extends RecyclerView.Adapter<PersonTaskItemAd
                     if (itemBean3.getHeadShowImgList().size() > 0)
                         GlideUtils.GlideDefaultOblongImage(activity, itemBean3.getHeadShowImgList().get(0), 4, holder.ivTaskShow);
 
-                    holder.itemRatingbar.setStar(Integer.parseInt(itemBean3.getUserScore()));
+                    holder.itemRatingbar.setStar(parseScore(itemBean3.getUserScore()));
                     if (!itemBean3.getAdMode().isEmpty()) {
                         adMode = Integer.parseInt(itemBean3.getAdMode());
                         SpannableString spannableString = setLeftImage(activity, adMode == 0 ? R.mipmap.icon_task_type_daihuo : adMode == 1 ? R.mipmap.icon_task_type_tuiguang : R.mipmap.icon_task_type_yinliu, itemBean3.getOrderName());
@@ -173,6 +173,14 @@ public class PersonTaskItemAdapter extends RecyclerView.Adapter<PersonTaskItemAd
     @Override
     public int getItemViewType(int position) {
         return position;
+    }
+
+    private static float parseScore(String score) {
+        try {
+            return Float.parseFloat(score);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0f;
+        }
     }
 
     class HolderItem extends RecyclerView.ViewHolder {

@@ -319,7 +319,7 @@ public class PersonalActivityNew extends BaseActivity<PersonalPresenter> impleme
     private void initRecycle() {
         // The "more" entry is shown only when there are more than three media entries. Exactly
         // three or fewer hides it.
-        if (detailsBean.getMyMediaInfoDTOList().size()>3){
+        if (detailsBean.getMyMediaInfoDTOList() != null && detailsBean.getMyMediaInfoDTOList().size()>3){
             ll_more.setVisibility(View.VISIBLE);
         }else{
             ll_more.setVisibility(View.GONE);
@@ -381,9 +381,13 @@ public class PersonalActivityNew extends BaseActivity<PersonalPresenter> impleme
             ivIsVip.setVisibility(detailsBean.getVipType() > 0 ? View.VISIBLE :
                     View.GONE);
             ratingbar.setClickable(false);
-            // The score arrives as a string and must parse as a whole number. Otherwise the
-            // exception ends this callback here.
-            ratingbar.setStar(Integer.parseInt(detailsBean.getUserScore()));
+            // The score arrives as a string and is read as a decimal; an empty, missing or
+            // unreadable value shows no stars and the rest of this callback still runs.
+            try {
+                ratingbar.setStar(Float.parseFloat(detailsBean.getUserScore()));
+            } catch (NumberFormatException | NullPointerException e) {
+                ratingbar.setStar(0);
+            }
             tvSiyu.setText(detailsBean.getMediaFlowValue());
             tvSynopsis.setText(detailsBean.getSynopsis());
 

@@ -35,10 +35,16 @@ public class MediaSquareTypeDataAdater extends BaseQuickAdapter<MediaSquareMedia
         GlideUtils.GlideDefaultSquareImage(mContext, item.getMediaIcon(), 10, item_img);
         GlideUtils.GlideDefaultSquareImage(mContext, item.getMediaLogoImg(), 10, item_icon);
         RatingBar item_ratingbar = helper.getView(R.id.item_ratingbar);
-        // The star count equals the score, so every filled row shows all stars full; a score that
-        // is not an integer string throws.
-        item_ratingbar.setNumStars(Integer.parseInt(item.getUserScore()));
-        item_ratingbar.setRating(Integer.parseInt(item.getUserScore()));
+        // The star count is the score rounded up and the rating equals the score, so a fractional
+        // score leaves the last star partly filled; a null or unreadable score shows as 0.
+        float userScore = 0f;
+        try {
+            userScore = Float.parseFloat(item.getUserScore());
+        } catch (NumberFormatException | NullPointerException e) {
+            userScore = 0f;
+        }
+        item_ratingbar.setNumStars((int) Math.ceil(userScore));
+        item_ratingbar.setRating(userScore);
         helper.setText(R.id.item_total_flow,"总流量："+item.getMediaFansShow());
         item_prince.setText("报价¥"+item.getMediaPrice());
         SpannableString spannableString = new SpannableString(item_prince.getText().toString());

@@ -82,10 +82,12 @@ public class SquareSearchAdapter extends BaseQuickAdapter<SquareSearchBean.ListD
             item_nickname.setText(item.getUserName());
             item_price.setText("¥" + item.getAmountTask());
 
-            // Null or empty scores leave the last rating set on this reused row in place, so it
-            // can show another order's stars.
-            if (item.getUserScore() != null && !item.getUserScore().isEmpty()) {
-                item_ratingbar.setRating(Integer.parseInt(item.getUserScore()));
+            // The score is read as a decimal; a null, empty or unreadable score shows no stars on
+            // this reused row, and the rest of the bind still runs.
+            try {
+                item_ratingbar.setRating(Float.parseFloat(item.getUserScore()));
+            } catch (NumberFormatException | NullPointerException e) {
+                item_ratingbar.setRating(0);
             }
             // Draws the avatars stacked from right to left.
             item_medialist.setRightToLeft(true);

@@ -31,8 +31,8 @@ public class SquareMediaListAdapter extends BaseQuickAdapter<SquareBean.ListUser
     }
 
     /**
-     * The score is parsed with Integer.parseInt and nothing catches it, so a null or non-integer
-     * score throws out of convert.
+     * The score is parsed as a decimal, and a null or unreadable score shows as 0 instead of
+     * throwing out of convert.
      */
     @Override
     protected void convert(BaseViewHolder helper, SquareBean.ListUserMediaBean item) {
@@ -49,7 +49,13 @@ public class SquareMediaListAdapter extends BaseQuickAdapter<SquareBean.ListUser
         // "已成交5单".
         item_name.setText(item.getMediaNick());
         item_count.setText("已成交"+item.getOrderCount()+"单");
-        user_ratingbar.setRating(Integer.parseInt(item.getUserScore()));
+        float userScore = 0f;
+        try {
+            userScore = Float.parseFloat(item.getUserScore());
+        } catch (NumberFormatException | NullPointerException e) {
+            userScore = 0f;
+        }
+        user_ratingbar.setRating(userScore);
 
         GlideUtils.GlideDefaultCircleImage(mContext,item.getMediaIcon(),0,item_img);
         GlideUtils.GlideDefaultCircleImage(mContext,item.getMediaLogoImg(),0,item_icon);

@@ -94,10 +94,12 @@ public class TaskAllAdapter extends BaseQuickAdapter<TaskQueryBean.ListDataBean,
             user_nickname.setText(item.getUserName());
             user_price.setText("¥" + item.getAmountTask());
 
-            // The score is only parsed when present, so a missing score leaves the rating from the
-            // earlier bind of a recycled row.
-            if(item.getUserScore()!=null){
-                user_ratingbar.setRating(Integer.parseInt(item.getUserScore()));
+            // The score is read as a decimal; a missing or unreadable score shows no stars, so a
+            // recycled row never keeps an earlier rating and the rest of the bind still runs.
+            try {
+                user_ratingbar.setRating(Float.parseFloat(item.getUserScore()));
+            } catch (NumberFormatException | NullPointerException e) {
+                user_ratingbar.setRating(0);
             }
             // The accepted-user avatars are set to stack right to left.
             item_medialist.setRightToLeft(true);

@@ -32,8 +32,8 @@ public class SquareFlowStarAdapter extends BaseQuickAdapter<SquareDRBean.MediaIn
     }
 
     /**
-     * getUserScore must hold a plain integer string, because a null or decimal value makes
-     * parseInt throw and nothing here catches it.
+     * getUserScore is parsed as a decimal, and a null or unreadable value shows as 0 instead of
+     * throwing.
      */
     @Override
     protected void convert(BaseViewHolder helper, SquareDRBean.MediaIndexInfoDTO1Bean.ListUserMediaBean item) {
@@ -45,8 +45,8 @@ public class SquareFlowStarAdapter extends BaseQuickAdapter<SquareDRBean.MediaIn
         TextView item_count = helper.getView(R.id.item_count);
         ImageView item_bg = helper.getView(R.id.item_bg);
 
-        // Only positions 0 to 2 set a background, so a recycled row at position 3 or later keeps
-        // the background from its previous bind.
+        // Only positions 0 to 2 get a colored background; later positions get the layout's
+        // default image.
         switch (helper.getAdapterPosition()){
             case 0:
                 item_bg.setImageResource(R.mipmap.icon_blue_bg);
@@ -57,13 +57,22 @@ public class SquareFlowStarAdapter extends BaseQuickAdapter<SquareDRBean.MediaIn
             case 2:
                 item_bg.setImageResource(R.mipmap.icon_fense_bg);
                 break;
+            default:
+                item_bg.setImageResource(R.drawable.ph_image);
+                break;
         }
 
         item_name.setText(item.getMediaNick());
         // Shows the order count between the fixed prefix and suffix, for example 12 orders gives
         // "已成交12单".
         item_count.setText("已成交"+item.getOrderCount()+"单");
-        user_ratingbar.setRating(Integer.parseInt(item.getUserScore()));
+        float userScore = 0f;
+        try {
+            userScore = Float.parseFloat(item.getUserScore());
+        } catch (NumberFormatException | NullPointerException e) {
+            userScore = 0f;
+        }
+        user_ratingbar.setRating(userScore);
 
         GlideUtils.GlideDefaultCircleImage(mContext,item.getMediaIcon(),0,item_img);
         GlideUtils.GlideDefaultCircleImage(mContext,item.getMediaLogoImg(),0,item_icon);

@@ -83,7 +83,7 @@ public class LookVoucherActivity extends BaseActivity<LookVoucherPresenter> impl
                 // Load-more is turned off on the last page, so onLoadMore is not reached past the
                 // final page.
                 refresh.setEnableLoadMore(beans.isHasNextPage());
-                // The server's current page replaces the local counter, so a later page++
+                // The server's current page replaces the local counter, so a later load-more
                 // continues from what the server reports.
                 page = beans.getCurrentPage();
                 // A null list from the server throws here, and nothing catches it. An empty list
@@ -109,13 +109,12 @@ public class LookVoucherActivity extends BaseActivity<LookVoucherPresenter> impl
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Page is raised before the request and is not rolled back if the request fails. The next
-        // load-more then skips to the page after that.
-        page++;
+        // The next page is requested without raising page; only a successful reply moves it, so a
+        // failed load-more asks for the same page again.
         // Ending any refresh that is still running keeps the two gestures from being active
         // together. onRefresh does the reverse for load-more.
         refresh.finishRefresh();
-        presenter.getVoucherList(orderId, page);
+        presenter.getVoucherList(orderId, page + 1);
     }
 
     @Override

@@ -117,9 +117,9 @@ public class RestPresenter extends BasePresenter<CallBackListener<BaseBean>>{
             public void onNext(BaseBean<RestBean> bean) {
                 // The view is told about every response, including ones whose code is not 200.
                 mView.onRequestSucess(bean);
-                // A code other than 200 leaves the list as it was and does not stop the refresh
-                // indicator.
+                // A code other than 200 leaves the list as it was and stops the refresh indicator.
                 if(bean.getCode() !=200){
+                    refreshLayout.finishRefresh();
                     return;
                 }
                 refreshLayout.finishRefresh();
@@ -143,8 +143,8 @@ public class RestPresenter extends BasePresenter<CallBackListener<BaseBean>>{
     }
 
     public void loadMore(String categoryId,int statusType){
-        // The page goes up before the request and stays up even if the request fails, so a retry
-        // asks for the next page.
+        // The page goes up before the request and goes back down if the request fails, so a
+        // retry asks for the same page.
         page++;
         addSubscription(mApiService.getGoodDataList(categoryId,page,statusType),new Observer<BaseBean<RestBean>>() {
             @Override
@@ -156,6 +156,8 @@ public class RestPresenter extends BasePresenter<CallBackListener<BaseBean>>{
             public void onNext(BaseBean<RestBean> bean) {
                 mView.onRequestSucess(bean);
                 if(bean.getCode() !=200){
+                    page--;
+                    refreshLayout.finishLoadMore();
                     return;
                 }
                 refreshLayout.finishLoadMore();
@@ -170,6 +172,7 @@ public class RestPresenter extends BasePresenter<CallBackListener<BaseBean>>{
             @Override
             public void onError(Throwable e) {
                 mView.onError(e);
+                page--;
                 refreshLayout.finishLoadMore();
             }
 

@@ -264,13 +264,15 @@ public class DischangeSchoolPresenter extends BasePresenter<CallBackListener<Bas
             @Override
             public void onNext(BaseBean<SchoolMcnBean> stringBaseBean) {
                 try{
-                    if(stringBaseBean.getCode()!=200)
+                    if(stringBaseBean.getCode()!=200){
+                        smartRefreshLayout.finishRefresh();
                         return;
+                    }
                     int vipType = SPUtils.getInstance(activity).getInt("vipType", 0);
 
                     adapter = new DischangSchoolAdapter(activity,null,stringBaseBean.getData(),vipType);
                     recycler.setAdapter(adapter);
-                    // Only stopped on a 200 response; errors leave the refresh indicator running.
+                    // Also stopped on a non-200 response and on a request error.
                     smartRefreshLayout.finishRefresh();
                 }catch (Exception e){e.printStackTrace();}
 
@@ -278,7 +280,7 @@ public class DischangeSchoolPresenter extends BasePresenter<CallBackListener<Bas
 
             @Override
             public void onError(Throwable e) {
-
+                smartRefreshLayout.finishRefresh();
             }
 
             @Override

@@ -155,7 +155,7 @@ public class HotAdapterNew extends RecyclerView.Adapter<HotAdapterNew.MyViewHold
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return data == null ? 0 : data.size();
     }
 
     @Override

@@ -395,8 +395,10 @@ public class DischangSchoolAdapter extends RecyclerView.Adapter {
                 ((HolderHotTalk) viewHolder).recyclerTalk.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
                 RecycleViewDivider divider = new RecycleViewDivider(
                         mActivity, LinearLayoutManager.HORIZONTAL, 2, mActivity.getResources().getColor(R.color.color_e8ebf0));
-                ((HolderHotTalk) viewHolder).recyclerTalk.removeItemDecoration(divider);
-                ((HolderHotTalk) viewHolder).recyclerTalk.addItemDecoration(divider);
+                if (((HolderHotTalk) viewHolder).recyclerTalk.getTag(R.id.recycler) == null) {
+                    ((HolderHotTalk) viewHolder).recyclerTalk.addItemDecoration(divider);
+                    ((HolderHotTalk) viewHolder).recyclerTalk.setTag(R.id.recycler, Boolean.TRUE);
+                }
 
                 ((HolderHotTalk) viewHolder).recyclerTalk.setAdapter(dischangSchool_talkAdapter);
                 dischangSchool_talkAdapter.setOnItemClickListener((adapter, view, itemPosition) -> {

@@ -122,7 +122,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements CallBac
     }
 
     public void onEvent(MessageEvent event) {
-        getActivity().runOnUiThread(new Runnable() {
+        final android.app.Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 mConversation = JMessageClient.getConversationList();
@@ -226,6 +230,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements CallBac
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        JMessageClient.unRegisterEventReceiver(this);
     }
 
     @Override

@@ -317,6 +317,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
     @Override
     protected void onDestroy() {
         destroyed = true;
+        JMessageClient.unRegisterEventReceiver(this);
         super.onDestroy();
     }
 

@@ -134,6 +134,7 @@ public class ChatConvListActivity extends BaseActivity<BasePresenter> {
     @Override
     protected void onDestroy() {
         destroyed = true;
+        JMessageClient.unRegisterEventReceiver(this);
         super.onDestroy();
     }
 

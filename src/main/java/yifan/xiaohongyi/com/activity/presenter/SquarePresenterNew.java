@@ -377,7 +377,7 @@ public class SquarePresenterNew extends BasePresenter<CallBackListener<BaseBean>
                 // When firmReal is "2", the release choice is shown. Any other value leads to
                 // merchant verification. When the code is not 200, or the request errors, nothing
                 // happens.
-                if (bean.getData().getFirmReal().equals("2")) {
+                if ("2".equals(bean.getData().getFirmReal())) {
                     DialogInstance.showReleaseDialog(activity, true, new DialogInstance.DialogThreeButtonClick() {
                         @Override
                         public void ClickedOne() {

@@ -93,8 +93,10 @@ public class BusinessApprovePresenter extends BasePresenter<CallBackListener<Bas
 
             @Override
             public void onNext(BaseBean<GetFirmBean> value) {
-                // getData() is dereferenced on every line with no null check, so a reply without
-                // data throws inside onNext.
+                // A reply without data leaves the fields blank.
+                if (value.getData() == null) {
+                    return;
+                }
                 businessName.setText(value.getData().getFirmName());
                 selectHangye.setText(value.getData().getFirmHy());
                 etUserName.setText(value.getData().getLegalName());

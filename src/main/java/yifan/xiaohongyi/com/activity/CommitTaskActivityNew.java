@@ -159,6 +159,10 @@ public class CommitTaskActivityNew extends BaseActivity<CommitTaskPresenterNew> 
     @Override
     public void onRequestSucess(BaseBean model) {
         dismiss();
+        if (model == null || model.getCode() != 200) {
+            ToastUtil.toastShort(model != null && model.getMessage() != null ? model.getMessage() : "提交失败，请重试");
+            return;
+        }
         finishActivity();
     }
 

@@ -105,8 +105,7 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements Cal
         commonRightIv.setVisibility(View.VISIBLE);
         commonRightIv.setImageResource(R.mipmap.icon_share_white);
 
-        // The loading indicator is dismissed at the start of onRequestSucess; onError and onOver
-        // do nothing, so a failed request leaves it showing.
+        // The loading indicator is dismissed at the start of onRequestSucess and in onError.
         showLoading();
 
         // May be null if the intent lacks the extra; it is passed to the presenter unchanged.
@@ -157,7 +156,7 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements Cal
 
     @Override
     public void onError(Throwable throwable) {
-
+        dismiss();
     }
 
     @Override

@@ -49,7 +49,7 @@ final class DismissClick implements View.OnClickListener {
      */
     private static void initJoinPoints(){
         Factory factory = new Factory("DialogInstance.java", DismissClick.class);
-        methodJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "yifan.xiaohongyi.com.framework.view.dialog.alertDialog.DialogInstance$20", "android.view.View", "v", "", "void"), 386);
+        methodJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "yifan.xiaohongyi.com.framework.view.dialog.alertDialog.DismissClick", "android.view.View", "view", "", "void"), 386);
     }
     /**
      * Runs onClickBody at most once per click. It runs only when a View argument exists, the

@@ -49,7 +49,7 @@ final class DismissClickAlt implements View.OnClickListener {
      */
     private static void initJoinPoints(){
         Factory factory = new Factory("DialogInstance.java", DismissClickAlt.class);
-        methodJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "yifan.xiaohongyi.com.framework.view.dialog.alertDialog.DialogInstance$55", "android.view.View", "view", "", "void"), 1206);
+        methodJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "yifan.xiaohongyi.com.framework.view.dialog.alertDialog.DismissClickAlt", "android.view.View", "view", "", "void"), 1206);
     }
     /**
      * Runs onClickBody at most once per click. It runs only when a View argument exists, the

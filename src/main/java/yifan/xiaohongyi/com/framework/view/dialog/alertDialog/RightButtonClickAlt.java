@@ -51,7 +51,7 @@ final class RightButtonClickAlt implements View.OnClickListener {
      */
     private static void initJoinPoints(){
         Factory factory = new Factory("DialogInstance.java", RightButtonClickAlt.class);
-        methodJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "yifan.xiaohongyi.com.framework.view.dialog.alertDialog.DialogInstance$2", "android.view.View", "v", "", "void"), 97);
+        methodJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "yifan.xiaohongyi.com.framework.view.dialog.alertDialog.RightButtonClickAlt", "android.view.View", "view", "", "void"), 97);
     }
     /**
      * Runs onClickBody at most once per click. It runs only when a View argument exists, the

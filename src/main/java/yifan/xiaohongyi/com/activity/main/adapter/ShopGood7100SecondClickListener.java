@@ -33,7 +33,7 @@ class ShopGood7100SecondClickListener implements View.OnClickListener {
         Factory factory;
         // Ties this listener's join point to the onClick signature with parameter v, as used by
         // SingleClickAspect.
-        joinPoint=(factory=new Factory("HomeAdapter.java",ShopGood7100SecondClickListener.class)).makeSJP("method-execution",factory.makeMethodSig("1","onClick","yifan.xiaohongyi.com.activity.main.adapter.HomeAdapter$37","android.view.View","v","","void"),1327);
+        joinPoint=(factory=new Factory("HomeAdapter.java",ShopGood7100SecondClickListener.class)).makeSJP("method-execution",factory.makeMethodSig("1","onClick","yifan.xiaohongyi.com.activity.main.adapter.ShopGood7100SecondClickListener","android.view.View","v","","void"),1327);
     }
 
     @Override

@@ -33,7 +33,7 @@ class ShopGood7200FirstClickListener implements View.OnClickListener {
         Factory factory;
         // Ties this listener's join point to the onClick signature with parameter v, as used by
         // SingleClickAspect.
-        joinPoint=(factory=new Factory("HomeAdapter.java",ShopGood7200FirstClickListener.class)).makeSJP("method-execution",factory.makeMethodSig("1","onClick","yifan.xiaohongyi.com.activity.main.adapter.HomeAdapter$38","android.view.View","v","","void"),1342);
+        joinPoint=(factory=new Factory("HomeAdapter.java",ShopGood7200FirstClickListener.class)).makeSJP("method-execution",factory.makeMethodSig("1","onClick","yifan.xiaohongyi.com.activity.main.adapter.ShopGood7200FirstClickListener","android.view.View","v","","void"),1342);
     }
 
     @Override

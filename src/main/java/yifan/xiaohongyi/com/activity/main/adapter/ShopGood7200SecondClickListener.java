@@ -33,7 +33,7 @@ class ShopGood7200SecondClickListener implements View.OnClickListener {
         Factory factory;
         // Ties this listener's join point to the onClick signature with parameter v, as used by
         // SingleClickAspect.
-        joinPoint=(factory=new Factory("HomeAdapter.java",ShopGood7200SecondClickListener.class)).makeSJP("method-execution",factory.makeMethodSig("1","onClick","yifan.xiaohongyi.com.activity.main.adapter.HomeAdapter$39","android.view.View","v","","void"),1357);
+        joinPoint=(factory=new Factory("HomeAdapter.java",ShopGood7200SecondClickListener.class)).makeSJP("method-execution",factory.makeMethodSig("1","onClick","yifan.xiaohongyi.com.activity.main.adapter.ShopGood7200SecondClickListener","android.view.View","v","","void"),1357);
     }
 
     @Override

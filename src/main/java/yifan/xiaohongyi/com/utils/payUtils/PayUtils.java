@@ -269,7 +269,9 @@ public class PayUtils implements CallBackListener<BaseBean<String>> {
 
     @Override
     public void onError(Throwable e) {
-
+        if (listener != null) {
+            listener.onFail();
+        }
     }
 
     @Override

@@ -39,8 +39,8 @@ public class DisCountCouponPresenter extends BasePresenter<CallBackListener<Base
      * Must run before any load, since the callbacks use the stored activity, list and refresh
      * layout; mTypeId and mType are captured by both listeners and sent with every page.
      */
-    public void initRecycledData(Activity activeity, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, String mTypeId, int mType) {
-        this.activity = activeity;
+    public void initRecycledData(Activity activity, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, String mTypeId, int mType) {
+        this.activity = activity;
         this.recyclerView=recyclerView;
         this.refreshLayout=refreshLayout;
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));

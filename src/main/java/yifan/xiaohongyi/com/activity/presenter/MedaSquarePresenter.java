@@ -155,7 +155,7 @@ public class MedaSquarePresenter extends BasePresenter<CallBackListener> {
         sexData.title = "性别";
         mdata.add(sexData);
 
-        ScreenBean stypeData = new ScreenBean();
+        ScreenBean styleData = new ScreenBean();
         List<ReleaseMsgBean.MapListBean.ItemBean> list3 = new ArrayList<>();
 
         ReleaseMsgBean.MapListBean.ItemBean item17 = new ReleaseMsgBean.MapListBean.ItemBean();
@@ -218,13 +218,13 @@ public class MedaSquarePresenter extends BasePresenter<CallBackListener> {
         item11.setName("电商");
         list3.add(item11);
 
-        stypeData.allowMultiple = false;
+        styleData.allowMultiple = false;
         // Style is the only group marked closeAble, as the longest list.
-        stypeData.closeAble = true;
-        stypeData.title = "擅长风格";
+        styleData.closeAble = true;
+        styleData.title = "擅长风格";
 
-        stypeData.list = list3;
-        mdata.add(stypeData);
+        styleData.list = list3;
+        mdata.add(styleData);
 
         ScreenBean mqData = new ScreenBean();
         List<ReleaseMsgBean.MapListBean.ItemBean> list4 = new ArrayList<>();

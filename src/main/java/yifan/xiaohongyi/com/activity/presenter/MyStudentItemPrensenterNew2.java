@@ -493,24 +493,24 @@ public class MyStudentItemPrensenterNew2 extends BasePresenter<CallBackListener<
             }
 
             @Override
-            public void onNext(BaseBean<YiZuBean> borrowPangu) {
+            public void onNext(BaseBean<YiZuBean> bean) {
                 try {
                     // A non-200 response is handed to the view unchanged, and the list is left
                     // untouched.
-                    if (borrowPangu.getCode() != 200) {
-                        ((CallBackListener) mView).onRequestSucess(borrowPangu);
+                    if (bean.getCode() != 200) {
+                        ((CallBackListener) mView).onRequestSucess(bean);
                         return;
                     }
                     // A page of 1 or less starts a new result set, and higher pages append to it.
                     if (page <= 1) {
                         list.clear();
                     }
-                    if (borrowPangu.getData().getListData() != null) {
-                        list.addAll(borrowPangu.getData().getListData());
+                    if (bean.getData().getListData() != null) {
+                        list.addAll(bean.getData().getListData());
                     }
                     // Numbers rows by index from 0 up to the size of the returned page, counted
                     // from the front of the list.
-                    for (int i = 0; i < borrowPangu.getData().getListData().size(); i++) {
+                    for (int i = 0; i < bean.getData().getListData().size(); i++) {
                         list.get(i).setPosition(i);
                     }
                     // The empty layout only applies when the first page is empty.
@@ -523,7 +523,7 @@ public class MyStudentItemPrensenterNew2 extends BasePresenter<CallBackListener<
                     e.printStackTrace();
 
                 }
-                ((CallBackListener) mView).onRequestSucess(borrowPangu);
+                ((CallBackListener) mView).onRequestSucess(bean);
             }
         });
     }
@@ -551,17 +551,17 @@ public class MyStudentItemPrensenterNew2 extends BasePresenter<CallBackListener<
             }
 
             @Override
-            public void onNext(BaseBean<YiZuBean> borrowPangu) {
+            public void onNext(BaseBean<YiZuBean> bean) {
                 try {
-                    if (borrowPangu.getCode() != 200) {
-                        ((CallBackListener) mView).onRequestSucess(borrowPangu);
+                    if (bean.getCode() != 200) {
+                        ((CallBackListener) mView).onRequestSucess(bean);
                         return;
                     }
                     if (page <= 1) {
                         list.clear();
                     }
-                    if (borrowPangu.getData().getListData() != null) {
-                        list.addAll(borrowPangu.getData().getListData());
+                    if (bean.getData().getListData() != null) {
+                        list.addAll(bean.getData().getListData());
                     }
                     if (page == 1) {
                         if (list.size() == 0) {
@@ -572,7 +572,7 @@ public class MyStudentItemPrensenterNew2 extends BasePresenter<CallBackListener<
                     e.printStackTrace();
 
                 }
-                ((CallBackListener) mView).onRequestSucess(borrowPangu);
+                ((CallBackListener) mView).onRequestSucess(bean);
             }
         });
     }
@@ -645,12 +645,12 @@ public class MyStudentItemPrensenterNew2 extends BasePresenter<CallBackListener<
             }
 
             @Override
-            public void onNext(StudentBean borrowPangu) {
+            public void onNext(StudentBean bean) {
                 try {
-                    if (borrowPangu.getCode() == 200) {
+                    if (bean.getCode() == 200) {
                         // isData true means viewing is allowed. False shows the rule that contacts
                         // cannot be viewed across levels.
-                        if (borrowPangu.isData()) {
+                        if (bean.isData()) {
                             if (pos == -1) {
                                 return;
                             }
@@ -683,7 +683,7 @@ public class MyStudentItemPrensenterNew2 extends BasePresenter<CallBackListener<
                             ToastUtil.toastLong("不可越级查看联系方式");
                         }
                     } else {
-                        ToastUtil.toastLong(borrowPangu.getMessage());
+                        ToastUtil.toastLong(bean.getMessage());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -64,16 +64,16 @@ public class CheckAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < origin.size(); i++) {
 
             ReleaseMsgBean.MapListBean.ItemBean bean = new ReleaseMsgBean.MapListBean.ItemBean();
-            ReleaseMsgBean.MapListBean.ItemBean dadta = origin.get(i);
+            ReleaseMsgBean.MapListBean.ItemBean data = origin.get(i);
 
-            bean.setSelected(dadta.isSelected());
-            bean.setCode(dadta.getCode());
-            bean.setId(dadta.getId());
-            bean.setName(dadta.getName());
-            bean.setPrentCode(dadta.getPrentCode());
-            bean.setPriceRatio(dadta.getPriceRatio());
-            bean.setSortValue(dadta.getSortValue());
-            bean.setStatus(dadta.getStatus());
+            bean.setSelected(data.isSelected());
+            bean.setCode(data.getCode());
+            bean.setId(data.getId());
+            bean.setName(data.getName());
+            bean.setPrentCode(data.getPrentCode());
+            bean.setPriceRatio(data.getPriceRatio());
+            bean.setSortValue(data.getSortValue());
+            bean.setStatus(data.getStatus());
 
             target.add(bean);
         }

@@ -80,7 +80,7 @@ public class AppDriver {
         RequestUrlMap.BaseUr2 = backend.url();
         RequestUrlMap.BaseReactUrl = backend.url();
         RequestUrlMap.BaseShareUrl = backend.url();
-        RequestUrlMap.BaseReptilesUrl = backend.url();
+        RequestUrlMap.BaseCrawlerUrl = backend.url();
         yifan.xiaohongyi.com.utils.aliyunUtils.UploadPicture.endpoint = backend.url();
         return backend;
     }

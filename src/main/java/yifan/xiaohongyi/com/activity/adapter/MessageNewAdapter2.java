@@ -38,12 +38,12 @@ public class MessageNewAdapter2 extends RecyclerView.Adapter<MessageNewAdapter2.
     int messageType;
 
     OnItemClickListener onItemClickListener = null;
-    OnTaskItemClickListener onTaskItemLongClickListener = null;
+    OnTaskItemClickListener onTaskItemClickListener = null;
     OnItemReadListener onItemReadListener = null;
 
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener, OnTaskItemClickListener onTaskItemLongClickListener, OnItemReadListener onItemReadListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener, OnTaskItemClickListener onTaskItemClickListener, OnItemReadListener onItemReadListener) {
         this.onItemClickListener = onItemClickListener;
-        this.onTaskItemLongClickListener = onTaskItemLongClickListener;
+        this.onTaskItemClickListener = onTaskItemClickListener;
         this.onItemReadListener = onItemReadListener;
     }
 
@@ -201,10 +201,8 @@ public class MessageNewAdapter2 extends RecyclerView.Adapter<MessageNewAdapter2.
                     @SingleClick
                     @Override
                     public void onClick(View v) {
-                        if (onTaskItemLongClickListener != null) {
-                            // The listener field is named for a long click but is triggered by a
-                            // plain click.
-                            onTaskItemLongClickListener.onTaskItemClick(dataBean.getId(), dataBean.getIsRead(), dataBean.getOrderId(), dataBean.getAdMode(),dataBean.getUrlType(),dataBean.getOrderNo(),data.get(i).getMessDetailType());
+                        if (onTaskItemClickListener != null) {
+                            onTaskItemClickListener.onTaskItemClick(dataBean.getId(), dataBean.getIsRead(), dataBean.getOrderId(), dataBean.getAdMode(),dataBean.getUrlType(),dataBean.getOrderNo(),data.get(i).getMessDetailType());
                         }
                     }
                 });

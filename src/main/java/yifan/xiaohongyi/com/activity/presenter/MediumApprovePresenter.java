@@ -1031,7 +1031,7 @@ public class MediumApprovePresenter extends BasePresenter<CallBackListener<BaseB
      */
     public void commitPlatId(String platId, String mediaCode, String mediaUrl) {
 
-        String baseUrl = RequestUrlMap.BaseReptilesUrl;
+        String baseUrl = RequestUrlMap.BaseCrawlerUrl;
         // Take a media code "ABC" and a url "u". The GET becomes baseUrl +
         // "abc?url=u&media_code=ABC&user_id=<id>&platform_id=<platId>". The path uses the
         // lowercased code, while media_code keeps the original case. mediaCode must not be null.

@@ -38,8 +38,8 @@ public class PeerTopPresenter extends BasePresenter<CallBackListener<BaseBean>> 
         View header = LayoutInflater.from(activity).inflate(R.layout.layout_header, null);
         View footer = LayoutInflater.from(activity).inflate(R.layout.layout_footer, null);
 
-        RelativeLayout oo = (RelativeLayout) footer.findViewById(R.id.footer);
-        setViewSize(activity, oo, 110, 110);
+        RelativeLayout footerLayout = (RelativeLayout) footer.findViewById(R.id.footer);
+        setViewSize(activity, footerLayout, 110, 110);
         // Header and footer are added before setAdapter.
         this.recyclerView.addHeaderView(header);
         this.recyclerView.addFooterView(footer);

@@ -20,7 +20,7 @@ public class RequestUrlMap {
     public static String BaseUrl;//基础的请求路径
     public static String BaseUr2;//基础的请求路径
 
-    public static String BaseReptilesUrl;
+    public static String BaseCrawlerUrl;
     static{
             // Assigned once when the class loads. The fields are not final, so a later assignment
             // changes the base for every request built after it.
@@ -28,7 +28,7 @@ public class RequestUrlMap {
             BaseUr2 = "https://api.appsite.example/";
             BaseImageUrl="https://app-statics.oss-cn-beijing.aliyuncs.com/";
             BaseShareUrl="http://www.appsite.example/";
-            BaseReptilesUrl="http://data.servicehub.example/";
+            BaseCrawlerUrl="http://data.servicehub.example/";
             BaseReactUrl = "https://api.appsite.example/";
     }
 

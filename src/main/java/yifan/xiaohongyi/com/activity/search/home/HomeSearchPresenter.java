@@ -26,7 +26,7 @@ import yifan.xiaohongyi.com.utils.NavigationUtils;
  */
 public class HomeSearchPresenter extends BasePresenter<CallBackListener> {
     private HomeSearchAdapter homeSearchAdapter;
-    private SquareSearchAdapter xysjAdapter;
+    private SquareSearchAdapter squareSearchAdapter;
     private RecyclerView recyclerView;
     private RecyclerView recyclerView2;
     private String mKeyWord = "";
@@ -112,50 +112,50 @@ public class HomeSearchPresenter extends BasePresenter<CallBackListener> {
 
         } else if (intent.equalsIgnoreCase("square")) {
             this.recyclerView2.setVisibility(View.VISIBLE);
-            xysjAdapter = new SquareSearchAdapter(mContext, list2);
+            squareSearchAdapter = new SquareSearchAdapter(mContext, list2);
             this.recyclerView2.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-            this.recyclerView2.setAdapter(xysjAdapter);
+            this.recyclerView2.setAdapter(squareSearchAdapter);
             //设置监听事件
-            xysjAdapter.setOnItemClickListener((adapter, view, position) -> {
+            squareSearchAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // adMode 0 opens the web task page with type 1, and every other mode with type 4;
                 // both use share=0.
-                if (xysjAdapter.getData().get(position).getAdMode() == 0) {
+                if (squareSearchAdapter.getData().get(position).getAdMode() == 0) {
                     //代货
-                    NavigationUtils.navigationToWebTask(mContext, RequestUrlMap.OrderDetailsURL2 + "?orderTaskId=" + xysjAdapter.getData().get(position).getId() + "&share="+0, 1);
+                    NavigationUtils.navigationToWebTask(mContext, RequestUrlMap.OrderDetailsURL2 + "?orderTaskId=" + squareSearchAdapter.getData().get(position).getId() + "&share="+0, 1);
                 } else {
                     //代言或引流
-                    NavigationUtils.navigationToWebTask(mContext, RequestUrlMap.OrderDetailsURL2 + "?orderTaskId=" + xysjAdapter.getData().get(position).getId() + "&share="+0, 4);
+                    NavigationUtils.navigationToWebTask(mContext, RequestUrlMap.OrderDetailsURL2 + "?orderTaskId=" + squareSearchAdapter.getData().get(position).getId() + "&share="+0, 4);
                 }
             });
             //recyclerView的adapter的数据监听
             list2.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<SquareSearchBean.ListDataBean>>() {
                 @Override
                 public void onChanged(ObservableList<SquareSearchBean.ListDataBean> sender) {
-                    xysjAdapter.notifyDataSetChanged();
+                    squareSearchAdapter.notifyDataSetChanged();
                 }
 
                 @Override
                 public void onItemRangeChanged(ObservableList<SquareSearchBean.ListDataBean> sender, int positionStart, int itemCount) {
-                    xysjAdapter.notifyItemRangeChanged(positionStart, itemCount);
+                    squareSearchAdapter.notifyItemRangeChanged(positionStart, itemCount);
                 }
 
                 @Override
                 public void onItemRangeInserted(ObservableList<SquareSearchBean.ListDataBean> sender, int positionStart, int itemCount) {
-                    xysjAdapter.notifyItemRangeInserted(positionStart, itemCount);
+                    squareSearchAdapter.notifyItemRangeInserted(positionStart, itemCount);
                 }
 
                 @Override
                 public void onItemRangeMoved(ObservableList<SquareSearchBean.ListDataBean> sender, int fromPosition, int toPosition, int itemCount) {
                     if (itemCount == 1) {
-                        xysjAdapter.notifyItemMoved(fromPosition, toPosition);
+                        squareSearchAdapter.notifyItemMoved(fromPosition, toPosition);
                     } else {
-                        xysjAdapter.notifyDataSetChanged();
+                        squareSearchAdapter.notifyDataSetChanged();
                     }
                 }
 
                 @Override
                 public void onItemRangeRemoved(ObservableList<SquareSearchBean.ListDataBean> sender, int positionStart, int itemCount) {
-                    xysjAdapter.notifyItemRangeRemoved(positionStart, itemCount);
+                    squareSearchAdapter.notifyItemRangeRemoved(positionStart, itemCount);
                 }
             });
 
@@ -205,7 +205,7 @@ public class HomeSearchPresenter extends BasePresenter<CallBackListener> {
                         // empty.
                         if (page == 1 && list2.size() == 0) {
                             //加入空布局
-                            xysjAdapter.setEmptyView(R.layout.layout_empty_view, recyclerView2);
+                            squareSearchAdapter.setEmptyView(R.layout.layout_empty_view, recyclerView2);
                         }
                         // Sets no-more-data from the result, so a new search with more pages
                         // allows load-more again.
@@ -227,7 +227,7 @@ public class HomeSearchPresenter extends BasePresenter<CallBackListener> {
             @Override
             public void onComplete() {
                 // Redraws the whole list after the list callbacks have already sent their updates.
-                xysjAdapter.notifyDataSetChanged();
+                squareSearchAdapter.notifyDataSetChanged();
             }
         });
 

@@ -129,7 +129,7 @@ public final class ReleaseRoutes implements Routes {
     }
 
     /**
-     * The materials (对接资料, J11) or the product (J12) sent for a request. A product without
+     * The materials (对接资料) or the product sent for a request. A product without
      * goodId becomes a new good of the requester (my goods), its id kept on the request; with
      * goodId it changes that good.
      */

@@ -85,8 +85,6 @@ public class GroupTest {
         return null;
     }
 
-    // ---- J25 ----
-
     @Test
     public void myGroupListsTheUsersIInvitedAndTheirsByTier() {
         as("10001");
@@ -98,8 +96,6 @@ public class GroupTest {
         assertTrue(shows("新手小蚁"));
         assertTrue(AppDriver.backend().log().toString().contains("my/getListByVipTypeV2 {userId=10001, vipType=2, page=1}"));
     }
-
-    // ---- J26 ----
 
     @Test
     public void onlyMyOwnInviteesWeChatIsShown() {
@@ -118,8 +114,6 @@ public class GroupTest {
         tapInRow("新手小蚁", "contactInformation");
         assertEquals("该用户还未设置微信账号", app.toast());
     }
-
-    // ---- J28 ----
 
     @Test
     public void searchingMyGroupByNickname() {
@@ -144,8 +138,6 @@ public class GroupTest {
         assertTrue(shows("蓝钻二代"));
     }
 
-    // ---- J30 ----
-
     @Test
     public void studentSharesListAndOpen() {
         as("10001");
@@ -155,8 +147,6 @@ public class GroupTest {
         HtmlActivity html = app.current(HtmlActivity.class);
         assertTrue(html.getIntent().getStringExtra("html_content").contains("我的探店账号复盘"));
     }
-
-    // ---- J27, J29 ----
 
     @Test
     public void aMemberRowOpensTheChat() {

@@ -74,7 +74,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j01TheDashboardShowsTheBackendsSections() {
+    public void theDashboardShowsTheBackendsSections() {
         home("10001");
         assertTrue(app.texts().contains("用户138****0001 完成任务，获得 30 元"));
         section(1);
@@ -86,7 +86,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j02AUserWithoutWeChatIdAddsOneFromThePrompt() {
+    public void aUserWithoutWeChatIdAddsOneFromThePrompt() {
         home("10002");
         assertNotNull(app.dialog());
         app.tap("tv_enter");
@@ -97,7 +97,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j03TheBadgeCountsUnreadMessagesAndOpensTheMessageCenter() {
+    public void theBadgeCountsUnreadMessagesAndOpensTheMessageCenter() {
         JsonObject m = new JsonObject();
         m.addProperty("userId", "10003");
         m.addProperty("messType", "0");
@@ -127,7 +127,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j04TheAdImageOpensTheBannersPage() {
+    public void theAdImageOpensTheBannersPage() {
         home("10001");
         section(1).tap("iv_bottom6");
         WebDetailActivity web = app.current(WebDetailActivity.class);
@@ -135,7 +135,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j05TheMenuOpensATaskArea() {
+    public void theMenuOpensATaskArea() {
         home("10001");
         app.tap("item_layout3");
         TaskAreaActivity area = app.current(TaskAreaActivity.class);
@@ -151,7 +151,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j06AFeaturedTaskOpensItsPageAndMoreTheTaskArea() {
+    public void aFeaturedTaskOpensItsPageAndMoreTheTaskArea() {
         home("10001");
         section(1).tap("iv_top1");
         PublicWebViewActivity page = app.current(PublicWebViewActivity.class);
@@ -164,7 +164,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j07ACreatorOpensTheirPage() {
+    public void aCreatorOpensTheirPage() {
         home("10001");
         section(3);
         // The tap itself (PersonalActivityNew's own layout is its area's work)
@@ -175,7 +175,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j08SchoolVideosOpenWhenFreeAndTellWhenLocked() {
+    public void schoolVideosOpenWhenFreeAndTellWhenLocked() {
         home("10001");
         section(4).item("item_recycler2", 1);
         assertEquals(Constants.VideoLocked, app.toast());
@@ -184,7 +184,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j09HotGoodsOpenTheirPage() {
+    public void hotGoodsOpenTheirPage() {
         home("10001");
         section(5).tap("item_img1");
         ProductDetailsActivity page = app.current(ProductDetailsActivity.class);
@@ -192,7 +192,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j31ATaskPageReportsTheRead() {
+    public void aTaskPageReportsTheRead() {
         home("10001");
         taskPage("9002").current(PublicWebViewActivity.class);
         JsonObject read = AppDriver.backend().store().find("taskReads", "taskId", "9002");
@@ -201,7 +201,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j35ThePagesBridgesOpenTheScreensTheyName() {
+    public void thePagesBridgesOpenTheScreensTheyName() {
         home("10001");
         taskPage("9002").current(PublicWebViewActivity.class);
         app.bridge("goAnts", "{}");
@@ -212,7 +212,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j32SharingATaskPageOffersTheShareDialog() {
+    public void sharingATaskPageOffersTheShareDialog() {
         home("10001");
         taskPage("9004").tap("iv_share");
         assertTrue(AppDriver.backend().log().stream().anyMatch(l -> l.contains("task/shareNew/getUrl") && l.contains("-> 200")));

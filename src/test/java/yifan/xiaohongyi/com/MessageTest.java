@@ -58,7 +58,7 @@ public class MessageTest {
     }
 
     @Test
-    public void j27TheCentreSummarisesEachCategoryAndMarksAllRead() {
+    public void theCentreSummarisesEachCategoryAndMarksAllRead() {
         MessageRoutes.add(store(), "10003", 0, "账户登录提醒", null);
         MessageRoutes.add(store(), "10003", 0, "账户安全提醒", null);
         signedIn("10003").tap("common_right_iv");
@@ -70,7 +70,7 @@ public class MessageTest {
     }
 
     @Test
-    public void j28ATaskMessageIsReadAndOpensTheTaskPage() {
+    public void aTaskMessageIsReadAndOpensTheTaskPage() {
         signedIn("10001").tap("common_right_iv").tap("rl_renwu");
         app.current(MessageNewActivity.class);
         assertTrue(app.texts().contains("春季新品口红种草图文"));
@@ -82,7 +82,7 @@ public class MessageTest {
     }
 
     @Test
-    public void j29ClearingACategoryRemovesItsMessages() {
+    public void clearingACategoryRemovesItsMessages() {
         MessageRoutes.add(store(), "10003", 2, "任务审核通过", null);
         signedIn("10003");
         app.start(new Intent(app.current(), MessageNewActivity.class).putExtra("messType", 2));
@@ -107,7 +107,7 @@ public class MessageTest {
     }
 
     @Test
-    public void j30TheOldListShowsTaskMessages() {
+    public void theOldListShowsTaskMessages() {
         MessageRoutes.add(store(), "10003", 1, "旧版任务消息", null);
         signedIn("10003");
         app.start(new Intent(app.current(), MessageActivity.class));
@@ -125,7 +125,7 @@ public class MessageTest {
     }
 
     @Test
-    public void a5TheHomeBadgeCountsUnreadChats() {
+    public void theHomeBadgeCountsUnreadChats() {
         signedIn("10003");
         JMessageClient.receiveTextMessage("10001", "蓝钻小蚁", "在吗");
         app.waitFor(500);
@@ -133,20 +133,20 @@ public class MessageTest {
     }
 
     @Test
-    public void a6ANewNicknameIsTheChatNickname() {
+    public void aNewNicknameIsTheChatNickname() {
         signedIn("10001").tap("tablebar_mycenter").tap("rl_userInfo_btn").tap("nicknameLayout");
         app.type("inputNickName", "探店小蚁").tap("common_right").waitFor(300);
         assertEquals("探店小蚁", JMessageClient.getMyInfo().getNickname());
     }
 
     @Test
-    public void a7LoggingOutLeavesTheChat() {
+    public void loggingOutLeavesTheChat() {
         signedIn("10001").tap("tablebar_mycenter").tap("ll_setting").tap("loginOut").tapText("确定");
         assertNull(JMessageClient.getMyInfo());
     }
 
     @Test
-    public void a8AChatSentWaitsUnreadInTheReceiversListTillOpened() {
+    public void aChatSentWaitsUnreadInTheReceiversListTillOpened() {
         signedIn("10001");
         app.start(new Intent(app.current(), ConversationListActivity.class).putExtra("targetId", "10004"));
         app.type("et_chat", "周末有空吗").tap("btn_send");

@@ -117,7 +117,7 @@ public class PublishTest {
         assertEquals("2", Store.str(r, "showType"));
         assertEquals("KUAISHOU", Store.str(r, "mediaChannel"));
         assertEquals("武汉市", Store.str(r, "localArea"));
-        // a trade message asks for the product info of the goods-selling request (J12)
+        // a trade message asks for the product info of the goods-selling request
         assertEquals("3", Store.str(store().find("messages", "orderId", Store.str(r, "id")), "urlType"));
         assertFalse(app.current() instanceof ReleaseChoiceActivity);
     }

@@ -145,8 +145,6 @@ public class SchoolTest {
         return app.dialog() != null && app.texts().contains(text);
     }
 
-    // ---- J15 ----
-
     @Test
     public void theSchoolPageShowsTheIndexAndSyncsTheChatNicknameOnce() {
         // The IM service's own session (the app never logs in to it itself).
@@ -182,8 +180,6 @@ public class SchoolTest {
         app.current(LoginActivity.class);
     }
 
-    // ---- J16 ----
-
     @Test
     public void theTopMenuOpensTheSections() {
         MainActivity main = school("10001");
@@ -200,8 +196,6 @@ public class SchoolTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://score.example/shandong.html", browser.getDataString());
     }
-
-    // ---- J17 ----
 
     @Test
     public void aMemberOpensSchoolContentByItsType() {
@@ -235,8 +229,6 @@ public class SchoolTest {
         app.current(MainActivity.class);
     }
 
-    // ---- J18 ----
-
     @Test
     public void hotMaterialsListByTypeAndTimeRange() {
         as("10001");
@@ -265,8 +257,6 @@ public class SchoolTest {
         pullUp(page(hot, "热门话题").findViewById(id("refresh")));
         assertEquals("没有更多数据了~", app.toast());
     }
-
-    // ---- J19 ----
 
     @Test
     public void aMemberOpensAndSharesAHotItem() {
@@ -297,8 +287,6 @@ public class SchoolTest {
         assertTrue(dialogShows("目前您暂无该视频播放权限"));
     }
 
-    // ---- J20 ----
-
     @Test
     public void aHotItemsDetailPlaysItsVideoAndOpensItsLink() {
         as("10001");
@@ -315,8 +303,6 @@ public class SchoolTest {
         assertEquals(AppDriver.backend().url() + "files/videos/music-5.mp4",
                 player.getIntent().getStringExtra("player_url"));
     }
-
-    // ---- J21 ----
 
     @Test
     public void videoCoursesListByCategoryAndPlayForMembers() {

@@ -4,8 +4,8 @@ package yifan.xiaohongyi.com.bean;
  * One picture for the image preview (GPreviewBuilder): its url. MediumApproveActivity builds one
  * per media screenshot url.
  * <p>
- * The preview library (com.previewlibrary) expects its item type, IThumbViewInfo, which is not on
- * the class path yet; once it is, this class has to implement it (and what it requires).
+ * It implements the preview library's (com.previewlibrary) item type, IThumbViewInfo, so that
+ * GPreviewBuilder can show it.
  */
 public class UserViewInfo implements com.previewlibrary.enitity.IThumbViewInfo {
     private String url;

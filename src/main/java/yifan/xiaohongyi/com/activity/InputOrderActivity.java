@@ -30,6 +30,7 @@ import yifan.xiaohongyi.com.framework.BaseBean;
 import yifan.xiaohongyi.com.framework.CallBackListener;
 import yifan.xiaohongyi.com.framework.utils.LogUtils;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
+import yifan.xiaohongyi.com.utils.EventBusConstant;
 import yifan.xiaohongyi.com.utils.ToastUtil;
 import yifan.xiaohongyi.com.utils.payUtils.PayUtils;
 
@@ -312,7 +313,7 @@ public class InputOrderActivity extends BaseActivity<InputOrderPresenter>
         // Event 26 closes this screen, so the screen does not stay open after another screen posts
         // 26.
         switch (event.what) {
-            case 26:
+            case EventBusConstant.FINISH_ACTIVITY:
                 finishActivity();
                 break;
             default:

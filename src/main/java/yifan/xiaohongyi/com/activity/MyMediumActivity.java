@@ -45,6 +45,7 @@ import yifan.xiaohongyi.com.framework.BaseActivity;
 import yifan.xiaohongyi.com.framework.BaseBean;
 import yifan.xiaohongyi.com.framework.CallBackListener;
 import yifan.xiaohongyi.com.framework.utils.LogUtils;
+import yifan.xiaohongyi.com.utils.EventBusConstant;
 import yifan.xiaohongyi.com.utils.aop.SingleClick;
 
 //我的媒体
@@ -232,8 +233,7 @@ public class MyMediumActivity extends BaseActivity<MyMediumPresenter> implements
         // Event codes: 27 reloads the media list, 21 carries the Douyin authorisation result; any
         // other code is ignored.
         switch (eventbus.what) {
-            case 27:
-                //刷新媒体列表
+            case EventBusConstant.UPDATE_MEDIA:
                 presenter.getMyMediumList();
                 break;
             case 21:

@@ -26,6 +26,7 @@ import yifan.xiaohongyi.com.framework.BasePresenter;
 import yifan.xiaohongyi.com.framework.utils.FileUtils;
 import yifan.xiaohongyi.com.framework.utils.LogUtils;
 import yifan.xiaohongyi.com.framework.view.OvalImageView;
+import yifan.xiaohongyi.com.utils.EventBusConstant;
 import yifan.xiaohongyi.com.utils.GlideUtils;
 import yifan.xiaohongyi.com.utils.QrCodeUtil;
 
@@ -134,7 +135,7 @@ public class MyQrcodeActivity extends BaseActivity {
     public void onEvent(Message message) {
         // Only messages with what == 31 carry the downloaded avatar; every other Message posted on
         // the bus is ignored.
-        if (message.what == 31) {
+        if (message.what == EventBusConstant.URL_TO_BITMAP) {
             // The event may be delivered off the main thread, so view updates and dismissing the
             // loading dialog are posted to the UI thread.
             runOnUiThread(new Runnable() {

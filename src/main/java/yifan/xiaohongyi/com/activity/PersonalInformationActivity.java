@@ -49,6 +49,7 @@ import yifan.xiaohongyi.com.framework.utils.LogUtils;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
 import yifan.xiaohongyi.com.framework.view.OvalImageView;
 import yifan.xiaohongyi.com.framework.view.dialog.alertDialog.DialogInstance;
+import yifan.xiaohongyi.com.utils.EventBusConstant;
 import yifan.xiaohongyi.com.utils.GlideUtils;
 import yifan.xiaohongyi.com.utils.ToastUtil;
 import yifan.xiaohongyi.com.utils.aliyunUtils.UploadPicture;
@@ -417,7 +418,7 @@ public class PersonalInformationActivity extends BaseActivity<PersonalInformatio
         LogUtils.i("---", "MyEventBusModel");
         switch (msg.what) {
             // What 24 reloads the bean the save stored under "personal_" + u_id.
-            case 24:
+            case EventBusConstant.UPDATE_PERSONAL:
                 try {
                     String user_id = SPUtils.getInstance(this).getString("u_id", "");
                     personalBean = SPUtils.getInstance(this).getBean("personal_" + user_id, PersonalInfoBean.class);

@@ -20,6 +20,7 @@ import yifan.xiaohongyi.com.activity.release.PictureUploads;
 import yifan.xiaohongyi.com.framework.BaseActivity;
 import yifan.xiaohongyi.com.framework.BaseBean;
 import yifan.xiaohongyi.com.framework.CallBackListener;
+import yifan.xiaohongyi.com.utils.EventBusConstant;
 import yifan.xiaohongyi.com.utils.ToastUtil;
 import yifan.xiaohongyi.com.utils.aliyunUtils.UploadPicture;
 import yifan.xiaohongyi.com.utils.openCamera.bean.PictureBean;
@@ -120,11 +121,11 @@ public class ReleaseShareActivity extends BaseActivity<ReleaseSharePresenter> im
     @Subscribe
     public void onEvent(Message message) {
         switch (message.what) {
-            case 1: // the upload ended
-            case 2: // the upload failed
+            case EventBusConstant.UPLOAD_IMAGE_FINISH:
+            case EventBusConstant.UPLOAD_FILE_FAIL:
                 runOnUiThread(this::dismiss);
                 break;
-            case 3: // pictures picked from the album
+            case EventBusConstant.SELECT_PIC_COMPLETE: // pictures picked from the album
                 final ArrayList<PictureBean> picked = (ArrayList<PictureBean>) PhotoCount.photoPaths.clone();
                 PhotoCount.photoPaths.clear();
                 runOnUiThread(() -> addPictures(picked));

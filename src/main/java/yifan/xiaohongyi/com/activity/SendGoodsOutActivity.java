@@ -18,6 +18,7 @@ import yifan.xiaohongyi.com.activity.presenter.OrderDaiHuoManagerPresenter;
 import yifan.xiaohongyi.com.framework.BaseActivity;
 import yifan.xiaohongyi.com.framework.BaseBean;
 import yifan.xiaohongyi.com.framework.CallBackListener;
+import yifan.xiaohongyi.com.utils.EventBusConstant;
 import yifan.xiaohongyi.com.utils.ToastUtil;
 import yifan.xiaohongyi.com.utils.aop.SingleClick;
 
@@ -82,7 +83,7 @@ public class SendGoodsOutActivity extends BaseActivity<OrderDaiHuoManagerPresent
             Message message = new Message();
             // Also broadcasts message 10 over EventBus so subscribers listening for that code can
             // react without using the activity result.
-            message.what = 10;
+            message.what = EventBusConstant.SEND_OUT_SUCCESS;
             EventBus.getDefault().post(message);
             finish();
         }

@@ -30,6 +30,7 @@ import yifan.xiaohongyi.com.framework.utils.SPUtils;
 import yifan.xiaohongyi.com.framework.view.NumberRunningTextView;
 import yifan.xiaohongyi.com.framework.view.StickyNavLayout;
 import yifan.xiaohongyi.com.framework.view.dialog.alertDialog.BaseDialog;
+import yifan.xiaohongyi.com.utils.EventBusConstant;
 import yifan.xiaohongyi.com.utils.aop.SingleClick;
 
 /**
@@ -183,7 +184,7 @@ public class TaskAreaActivity extends BaseActivity<TaskAreaPresenter> implements
                 Message msg = new Message();
                 // Subscribers tell the tabs apart by this "what" value alone. 29 here and 30 below
                 // must match what the receiving lists check.
-                msg.what = 29;
+                msg.what = EventBusConstant.TASK_MENU_PUSH;
                 EventBus.getDefault().post(msg);
                 break;
             case R.id.ll_new:
@@ -205,7 +206,7 @@ public class TaskAreaActivity extends BaseActivity<TaskAreaPresenter> implements
 
                 // tell the task lists that the newest tab was chosen
                 Message msg1 = new Message();
-                msg1.what = 30;
+                msg1.what = EventBusConstant.TASK_MENU_NEW;
                 EventBus.getDefault().post(msg1);
                 break;
             case R.id.ll_platform:

@@ -25,6 +25,7 @@ import yifan.xiaohongyi.com.framework.BaseFragment;
 import yifan.xiaohongyi.com.framework.CallBackListener;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
 import yifan.xiaohongyi.com.framework.view.NoDataView;
+import yifan.xiaohongyi.com.utils.EventBusConstant;
 
 /**
  * Paged list that loads either by keyword search or by status and query fields, and reloads page 1
@@ -163,7 +164,7 @@ public class OrderDaiHuoManagerFragment extends BaseFragment<OrderDaiHuoManagerP
     @Subscribe
     public void onEvent(Message message){
         // A message with what 10 restarts from page 1; other values are ignored.
-        if(message.what == 10) {
+        if(message.what == EventBusConstant.SEND_OUT_SUCCESS) {
             page = 1;
             loadData();
         }

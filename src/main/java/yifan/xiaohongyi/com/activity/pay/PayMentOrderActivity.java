@@ -25,6 +25,7 @@ import yifan.xiaohongyi.com.framework.CallBackListener;
 import yifan.xiaohongyi.com.framework.utils.LogUtils;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
 import yifan.xiaohongyi.com.framework.view.dialog.alertDialog.DialogInstance;
+import yifan.xiaohongyi.com.utils.EventBusConstant;
 import yifan.xiaohongyi.com.utils.NavigationUtils;
 import yifan.xiaohongyi.com.utils.ToastUtil;
 import yifan.xiaohongyi.com.utils.payUtils.PayPresenter;
@@ -263,7 +264,7 @@ public class PayMentOrderActivity extends BaseActivity<PayPresenter> implements 
     public void onEvent(Message message) {
         // What 11 carries the WeChat result in arg1: 0 success, -1 error, -2 user backed out and
         // stays here.
-        if (message.what == 11) {
+        if (message.what == EventBusConstant.WX_PAY_RESULT) {
             Intent intent = new Intent(this, PayResultActivity.class);
             intent.putExtra(INTENT_KEY_ORDERNO, orderNo);
             intent.putExtra(KEY_ORDER_TYPE, orderType);
@@ -284,7 +285,7 @@ public class PayMentOrderActivity extends BaseActivity<PayPresenter> implements 
                 default:
                     break;
             }
-        } else if (message.what == 26) {
+        } else if (message.what == EventBusConstant.FINISH_ACTIVITY) {
             finishActivity();
         }
     }

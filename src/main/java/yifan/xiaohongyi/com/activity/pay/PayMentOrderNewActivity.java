@@ -25,6 +25,7 @@ import yifan.xiaohongyi.com.framework.CallBackListener;
 import yifan.xiaohongyi.com.framework.utils.LogUtils;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
 import yifan.xiaohongyi.com.framework.view.dialog.alertDialog.DialogInstance;
+import yifan.xiaohongyi.com.utils.EventBusConstant;
 import yifan.xiaohongyi.com.utils.NavigationUtils;
 import yifan.xiaohongyi.com.utils.ToastUtil;
 import yifan.xiaohongyi.com.utils.payUtils.PayPresenter;
@@ -284,7 +285,7 @@ public class PayMentOrderNewActivity extends BaseActivity<PayPresenter> implemen
    */
   @Subscribe
   public void onEvent(Message message) {
-    if (message.what == 11) {
+    if (message.what == EventBusConstant.WX_PAY_RESULT) {
       Intent intent = new Intent(PayMentOrderNewActivity.this, PayResultActivity.class);
       intent.putExtra(INTENT_KEY_ORDERNO, orderNo);
       intent.putExtra(PayMentOrderNewActivity.KEY_ORDER_TYPE, orderType);
@@ -307,7 +308,7 @@ public class PayMentOrderNewActivity extends BaseActivity<PayPresenter> implemen
           break;
       }
 
-    } else if (message.what == 26) {
+    } else if (message.what == EventBusConstant.FINISH_ACTIVITY) {
       finishActivity();
     }
   }

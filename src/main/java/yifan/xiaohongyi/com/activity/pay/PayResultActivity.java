@@ -16,6 +16,7 @@ import yifan.xiaohongyi.com.activity.MyReleaseTaskNewActivity;
 import yifan.xiaohongyi.com.activity.MyTaskActivity;
 import yifan.xiaohongyi.com.framework.BaseActivity;
 import yifan.xiaohongyi.com.framework.BasePresenter;
+import yifan.xiaohongyi.com.utils.EventBusConstant;
 
 /**
  * The outcome of a payment made on the cashier (PayMentOrderActivity / PayMentOrderNewActivity):
@@ -81,7 +82,7 @@ public class PayResultActivity extends BaseActivity<BasePresenter> {
             tvRight.setText("返回首页");
             // The order input screen and any cashier still open close on what 26.
             Message message = new Message();
-            message.what = 26;
+            message.what = EventBusConstant.FINISH_ACTIVITY;
             EventBus.getDefault().post(message);
         } else {
             ivResult.setImageResource(R.drawable.icon_pay_fail);

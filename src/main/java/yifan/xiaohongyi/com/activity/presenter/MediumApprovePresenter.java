@@ -52,6 +52,7 @@ import yifan.xiaohongyi.com.framework.utils.SPUtils;
 import yifan.xiaohongyi.com.framework.utils.TextUtils;
 import yifan.xiaohongyi.com.framework.view.dialog.LoadingDialog;
 import yifan.xiaohongyi.com.framework.view.dialog.alertDialog.DialogInstance;
+import yifan.xiaohongyi.com.utils.EventBusConstant;
 import yifan.xiaohongyi.com.utils.GlideUtils;
 import yifan.xiaohongyi.com.utils.ToastUtil;
 import yifan.xiaohongyi.com.utils.aliyunUtils.UploadPicture;
@@ -1001,7 +1002,7 @@ public class MediumApprovePresenter extends BasePresenter<CallBackListener<BaseB
                 String plarformId = x.getData();
 
                 Message message = new Message();
-                message.what = 27;
+                message.what = EventBusConstant.UPDATE_MEDIA;
                 EventBus.getDefault().post(message);
                 // The mediaUrl comes from the same shared SaveMediumJson. On the fans-count path
                 // it was set to "", so the crawler gets an empty url parameter.

@@ -20,6 +20,7 @@ import yifan.xiaohongyi.com.bean.MyGoodsBean;
 import yifan.xiaohongyi.com.framework.BaseBean;
 import yifan.xiaohongyi.com.framework.BasePresenter;
 import yifan.xiaohongyi.com.framework.CallBackListener;
+import yifan.xiaohongyi.com.utils.EventBusConstant;
 import yifan.xiaohongyi.com.utils.ToastUtil;
 
 /**
@@ -167,7 +168,7 @@ public class MyGoodsPresenter extends BasePresenter<CallBackListener>{
             if (selectedPos >= 0){
                 MyGoodsBean bean = mData.get(selectedPos);
                 Message msg = new Message();
-                msg.what = 12;
+                msg.what = EventBusConstant.SELECT_GOOD_COMPLETE;
                 msg.obj = bean;
                 EventBus.getDefault().post(msg);
                 activity.finish();

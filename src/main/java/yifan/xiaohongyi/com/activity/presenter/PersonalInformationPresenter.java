@@ -28,6 +28,7 @@ import yifan.xiaohongyi.com.framework.CallBackListener;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
 import yifan.xiaohongyi.com.framework.view.dialog.alertDialog.DialogInstance;
 import yifan.xiaohongyi.com.framework.view.dialog.bottomDialog.BottomDialog;
+import yifan.xiaohongyi.com.utils.EventBusConstant;
 import yifan.xiaohongyi.com.utils.aliyunUtils.UploadPicture;
 import yifan.xiaohongyi.com.utils.openCamera.CameraUtil;
 import yifan.xiaohongyi.com.utils.openCamera.CheckComappPermission;
@@ -180,7 +181,7 @@ public class PersonalInformationPresenter extends BasePresenter<CallBackListener
                                 // is synced.
                                 SPUtils.getInstance(activity).put("personal_" + bean.getUserId(), bean);
                                 final Message msg = new Message();
-                                msg.what = 24;
+                                msg.what = EventBusConstant.UPDATE_PERSONAL;
                                 EventBus.getDefault().post(msg);
 
                                 UserInfo myInfo = JMessageClient.getMyInfo();

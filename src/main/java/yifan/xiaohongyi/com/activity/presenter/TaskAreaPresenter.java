@@ -38,6 +38,7 @@ import yifan.xiaohongyi.com.framework.utils.SPUtils;
 import yifan.xiaohongyi.com.framework.view.ScrollLinearLayoutManager;
 import yifan.xiaohongyi.com.framework.view.dialog.alertDialog.BaseDialog;
 import yifan.xiaohongyi.com.framework.view.dialog.alertDialog.DialogInstance;
+import yifan.xiaohongyi.com.utils.EventBusConstant;
 import yifan.xiaohongyi.com.utils.NavigationUtils;
 
 /**
@@ -247,7 +248,7 @@ public class TaskAreaPresenter extends BasePresenter<CallBackListener<BaseBean>>
             public void Clicked() {
                 Message message = new Message();
                 // Subscribers tell this click apart from the other dialog's clicks by what 15.
-                message.what = 15;
+                message.what = EventBusConstant.MEDIA_CODE;
                 EventBus.getDefault().post(message);
             }
         });
@@ -262,7 +263,7 @@ public class TaskAreaPresenter extends BasePresenter<CallBackListener<BaseBean>>
                 Message message = new Message();
                 // what 16 marks the propagation dialog's click. It must stay distinct from the 15
                 // that the media dialog posts.
-                message.what = 16;
+                message.what = EventBusConstant.CHUANBO;
                 EventBus.getDefault().post(message);
             }
         });

@@ -36,6 +36,7 @@ import yifan.xiaohongyi.com.framework.BaseBean;
 import yifan.xiaohongyi.com.framework.CallBackListener;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
 import yifan.xiaohongyi.com.framework.view.dialog.alertDialog.DialogInstance;
+import yifan.xiaohongyi.com.utils.EventBusConstant;
 import yifan.xiaohongyi.com.utils.GlideUtils;
 import yifan.xiaohongyi.com.utils.ToastUtil;
 import yifan.xiaohongyi.com.utils.aliyunUtils.UploadPicture;
@@ -247,16 +248,16 @@ public class ReleaseDaiHuoTaskActivity extends BaseActivity<ReleaseDaiHuoPresent
     @Subscribe
     public void onEvent(Message message) {
         switch (message.what) {
-            case 1: // the upload ended
-            case 2: // the upload failed
+            case EventBusConstant.UPLOAD_IMAGE_FINISH:
+            case EventBusConstant.UPLOAD_FILE_FAIL:
                 runOnUiThread(this::dismiss);
                 break;
-            case 3: // pictures picked from the album
+            case EventBusConstant.SELECT_PIC_COMPLETE: // pictures picked from the album
                 final ArrayList<PictureBean> picked = (ArrayList<PictureBean>) PhotoCount.photoPaths.clone();
                 PhotoCount.photoPaths.clear();
                 runOnUiThread(() -> addPictures(picked));
                 break;
-            case 12: // the good picked on MyGoodsActivity
+            case EventBusConstant.SELECT_GOOD_COMPLETE: // the good picked on MyGoodsActivity
                 if (message.obj instanceof MyGoodsBean) {
                     final MyGoodsBean goods = (MyGoodsBean) message.obj;
                     runOnUiThread(() -> showGoods(goods));

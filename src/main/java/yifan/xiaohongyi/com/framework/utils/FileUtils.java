@@ -21,6 +21,7 @@ import java.net.URLConnection;
 
 import org.greenrobot.eventbus.EventBus;
 
+import yifan.xiaohongyi.com.utils.EventBusConstant;
 import yifan.xiaohongyi.com.utils.ToastUtil;
 
 /**
@@ -69,7 +70,7 @@ public class FileUtils {
                         is.close();
 
                         Message message = new Message();
-                        message.what = 31;
+                        message.what = EventBusConstant.URL_TO_BITMAP;
                         message.obj = bitmap;
                         EventBus.getDefault().post(message);
                     } catch (Exception e) {

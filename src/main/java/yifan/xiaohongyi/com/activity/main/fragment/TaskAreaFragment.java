@@ -23,6 +23,7 @@ import yifan.xiaohongyi.com.framework.BaseBean;
 import yifan.xiaohongyi.com.framework.BaseFragment;
 import yifan.xiaohongyi.com.framework.CallBackListener;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
+import yifan.xiaohongyi.com.utils.EventBusConstant;
 
 public class TaskAreaFragment extends BaseFragment<TaskAreaFragmentPresenter> implements CallBackListener<BaseBean> {
 
@@ -102,19 +103,19 @@ public class TaskAreaFragment extends BaseFragment<TaskAreaFragmentPresenter> im
         }
         SPUtils sp = SPUtils.getInstance(getActivity());
         switch (message.what) {
-            case 29:
+            case EventBusConstant.TASK_MENU_PUSH:
                 sortType = SORT_RECOMMEND;
                 sortValue = "";
                 break;
-            case 30:
+            case EventBusConstant.TASK_MENU_NEW:
                 sortType = SORT_NEWEST;
                 sortValue = "";
                 break;
-            case 15:
+            case EventBusConstant.MEDIA_CODE:
                 sortType = SORT_PLATFORM;
                 sortValue = sp.getString("MediaCode", "");
                 break;
-            case 16:
+            case EventBusConstant.CHUANBO:
                 sortType = SORT_PROPAGATION;
                 sortValue = sp.getString("chuanbo", "");
                 break;

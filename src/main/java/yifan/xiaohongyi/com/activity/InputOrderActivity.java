@@ -180,7 +180,7 @@ public class InputOrderActivity extends BaseActivity<InputOrderPresenter>
                 orderTvTotalPrice.setText("¥" + mBean.getParam().getGoodPriceSell());
                 updatePrice();
                 Glide.with(this).
-                        load((String) mBean.getParam().getGoodImageUrlList().get(0)).
+                        load(mBean.getParam().getGoodImageUrlList().get(0)).
                         into(orderIvGoodImg);
             }
         } catch (Exception e) {

@@ -58,12 +58,12 @@ public class MessageNewAdapter extends BaseQuickAdapter<MessageNewBean.ListDataB
         // Message type 2 binds the order layout with amount, ad image and mode badge; every other
         // type binds the plain title and content layout, so layoutResId must match messageType.
         if (messageType == 2) {
-            final TextView title = (TextView) helper.getView(R.id.tv_title);
-            TextView time = (TextView) helper.getView(R.id.time);
-            TextView tvMoney = (TextView) helper.getView(R.id.tv_money);
-            ImageView ivRed = (ImageView) helper.getView(R.id.iv_yi_group_red);
-            ImageView ivGoods = (ImageView) helper.getView(R.id.iv_goods);
-            ImageView ivMode = (ImageView) helper.getView(R.id.iv_mode);
+            final TextView title = helper.getView(R.id.tv_title);
+            TextView time = helper.getView(R.id.time);
+            TextView tvMoney = helper.getView(R.id.tv_money);
+            ImageView ivRed = helper.getView(R.id.iv_yi_group_red);
+            ImageView ivGoods = helper.getView(R.id.iv_goods);
+            ImageView ivMode = helper.getView(R.id.iv_mode);
             title.setText(item.getOrderName());
             tvMoney.setText(item.getAmount() + "");
             // The font asset is loaded again on every bind, and the file must exist in assets or
@@ -110,11 +110,11 @@ public class MessageNewAdapter extends BaseQuickAdapter<MessageNewBean.ListDataB
                 }
             });
         } else {
-            ImageView icon = (ImageView) helper.getView(R.id.icon);
-            ImageView ivRed = (ImageView) helper.getView(R.id.iv_yi_group_red);
-            TextView title = (TextView) helper.getView(R.id.title);
-            TextView content = (TextView) helper.getView(R.id.content);
-            TextView time = (TextView) helper.getView(R.id.time);
+            ImageView icon = helper.getView(R.id.icon);
+            ImageView ivRed = helper.getView(R.id.iv_yi_group_red);
+            TextView title = helper.getView(R.id.title);
+            TextView content = helper.getView(R.id.content);
+            TextView time = helper.getView(R.id.time);
 
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

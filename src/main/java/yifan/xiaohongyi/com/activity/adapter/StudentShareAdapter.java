@@ -27,14 +27,14 @@ public class StudentShareAdapter extends BaseQuickAdapter<HotResourcesBean.ListD
     @Override
     protected void convert(BaseViewHolder helper, HotResourcesBean.ListDataBean item) {
 
-        TextView tvTitle = (TextView) helper.getView(R.id.tv_title);
-        TextView tvstudentsNum = (TextView) helper.getView(R.id.tv_studentsnum);
+        TextView tvTitle = helper.getView(R.id.tv_title);
+        TextView tvstudentsNum = helper.getView(R.id.tv_studentsnum);
         // Looked up but never filled, so the view keeps whatever the layout or a recycled row
         // left.
-        TextView time = (TextView) helper.getView(R.id.time);
-        TextView tvlookNum = (TextView) helper.getView(R.id.tv_looknum);
-        TextView tvgoodNum = (TextView) helper.getView(R.id.tv_goodnum);
-        ImageView pic = (ImageView) helper.getView(R.id.img_pic);
+        TextView time = helper.getView(R.id.time);
+        TextView tvlookNum = helper.getView(R.id.tv_looknum);
+        TextView tvgoodNum = helper.getView(R.id.tv_goodnum);
+        ImageView pic = helper.getView(R.id.img_pic);
 
         tvTitle.setText(item.getTitle());
         // The students-count view shows the title, the same text as tvTitle.

@@ -199,12 +199,12 @@ public class MyReleaseItemPresenterNew extends BasePresenter<CallBackListener<Ba
 
             @Override
             public void onComplete() {
-                ((CallBackListener) mView).onOver();
+                mView.onOver();
             }
 
             @Override
             public void onError(Throwable e) {
-                ((CallBackListener) mView).onError(e);
+                mView.onError(e);
             }
 
             @Override
@@ -229,7 +229,7 @@ public class MyReleaseItemPresenterNew extends BasePresenter<CallBackListener<Ba
                         adapter.setData(data);
                         adapter.notifyDataSetChanged();
                     }
-                    ((CallBackListener) mView).onRequestSucess(baseBean);
+                    mView.onRequestSucess(baseBean);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -246,12 +246,12 @@ public class MyReleaseItemPresenterNew extends BasePresenter<CallBackListener<Ba
 
             @Override
             public void onComplete() {
-                ((CallBackListener) mView).onOver();
+                mView.onOver();
             }
 
             @Override
             public void onError(Throwable e) {
-                ((CallBackListener) mView).onError(e);
+                mView.onError(e);
             }
 
             @Override
@@ -272,7 +272,7 @@ public class MyReleaseItemPresenterNew extends BasePresenter<CallBackListener<Ba
                         adapter.setData(data);
                         adapter.notifyDataSetChanged();
                     }
-                    ((CallBackListener) mView).onRequestSucess(baseBean);
+                    mView.onRequestSucess(baseBean);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

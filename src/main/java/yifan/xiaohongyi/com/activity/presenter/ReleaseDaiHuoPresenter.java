@@ -22,8 +22,8 @@ public class ReleaseDaiHuoPresenter extends ReleasePresenter {
         // trailing bar is cut, and no selection gives an empty string.
         String mapServerId = "";
         if (mapServiceSelected != null && !mapServiceSelected.isEmpty()) {
-            for (Object o : mapServiceSelected.keySet()) {
-                mapServerId = mapServerId + (String) o + "|";
+            for (String o : mapServiceSelected.keySet()) {
+                mapServerId = mapServerId + o + "|";
             }
             mapServerId = mapServerId.substring(0, mapServerId.length() - 1);
         }

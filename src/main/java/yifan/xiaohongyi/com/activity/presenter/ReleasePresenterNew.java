@@ -228,17 +228,17 @@ public class ReleasePresenterNew extends BasePresenter<CallBackListener<BaseBean
 
             @Override
             public void onNext(BaseBean<ReleaseResponseBean> value) {
-                ((CallBackListener) mView).onRequestSucess(value);
+                mView.onRequestSucess(value);
             }
 
             @Override
             public void onError(Throwable e) {
-                ((CallBackListener) mView).onError(e);
+                mView.onError(e);
             }
 
             @Override
             public void onComplete() {
-                ((CallBackListener) mView).onOver();
+                mView.onOver();
             }
         });
     }
@@ -252,17 +252,17 @@ public class ReleasePresenterNew extends BasePresenter<CallBackListener<BaseBean
 
             @Override
             public void onNext(BaseBean<ReleaseResponseBean> value) {
-                ((CallBackListener) mView).onRequestSucess(value);
+                mView.onRequestSucess(value);
             }
 
             @Override
             public void onError(Throwable e) {
-                ((CallBackListener) mView).onError(e);
+                mView.onError(e);
             }
 
             @Override
             public void onComplete() {
-                ((CallBackListener) mView).onOver();
+                mView.onOver();
             }
         });
     }
@@ -374,7 +374,7 @@ public class ReleasePresenterNew extends BasePresenter<CallBackListener<BaseBean
                     }
 
                 }
-                ((CallBackListener) mView).onRequestSucess(data);
+                mView.onRequestSucess(data);
             }
 
             // Errors here are only logged and never reach the view, so the view gets no callback
@@ -401,17 +401,17 @@ public class ReleasePresenterNew extends BasePresenter<CallBackListener<BaseBean
 
             @Override
             public void onNext(BaseBean<BigDecimal> value) {
-                ((CallBackListener) mView).onRequestSucess(value);
+                mView.onRequestSucess(value);
             }
 
             @Override
             public void onError(Throwable e) {
-                ((CallBackListener) mView).onError(e);
+                mView.onError(e);
             }
 
             @Override
             public void onComplete() {
-                ((CallBackListener) mView).onOver();
+                mView.onOver();
             }
         });
     }
@@ -463,7 +463,7 @@ public class ReleasePresenterNew extends BasePresenter<CallBackListener<BaseBean
                 baseBean.setCode(200);
                 baseBean.setMessage(flag+"");
                 baseBean.setData(params);
-                ((CallBackListener) mView).onRequestSucess(baseBean);
+                mView.onRequestSucess(baseBean);
 
 
             }
@@ -505,17 +505,17 @@ public class ReleasePresenterNew extends BasePresenter<CallBackListener<BaseBean
 
             @Override
             public void onNext(BaseBean<String> value) {
-                ((CallBackListener) mView).onRequestSucess(value);
+                mView.onRequestSucess(value);
             }
 
             @Override
             public void onError(Throwable e) {
-                ((CallBackListener) mView).onError(e);
+                mView.onError(e);
             }
 
             @Override
             public void onComplete() {
-                ((CallBackListener) mView).onOver();
+                mView.onOver();
             }
         });
 
@@ -530,17 +530,17 @@ public class ReleasePresenterNew extends BasePresenter<CallBackListener<BaseBean
 
             @Override
             public void onNext(BaseBean<List<CategoryBean>> value) {
-                ((CallBackListener) mView).onRequestSucess(value);
+                mView.onRequestSucess(value);
             }
 
             @Override
             public void onError(Throwable e) {
-                ((CallBackListener) mView).onError(e);
+                mView.onError(e);
             }
 
             @Override
             public void onComplete() {
-                ((CallBackListener) mView).onOver();
+                mView.onOver();
             }
         });
     }

@@ -28,10 +28,10 @@ public class DischangSchool_HotVideoAdapter extends BaseQuickAdapter<IndexMcnDTO
 
   @Override
   protected void convert(BaseViewHolder helper, IndexMcnDTOListBean data) {
-    TextView tv_title = ((TextView)helper.getView(R.id.tv_title));//标题
-    TextView tv_goodnum = ((TextView)helper.getView(R.id.tv_goodnum));
-    TextView tv_commentnum = ((TextView)helper.getView(R.id.tv_commentnum));
-    TextView tv_sharenum = ((TextView)helper.getView(R.id.tv_sharenum));
+    TextView tv_title = helper.getView(R.id.tv_title);//标题
+    TextView tv_goodnum = helper.getView(R.id.tv_goodnum);
+    TextView tv_commentnum = helper.getView(R.id.tv_commentnum);
+    TextView tv_sharenum = helper.getView(R.id.tv_sharenum);
     TextView tv_tag = helper.getView(R.id.tv_tag);
     ImageView img_logo=helper.getView(R.id.img_logo);
     tv_title.setText(data.getTitle());

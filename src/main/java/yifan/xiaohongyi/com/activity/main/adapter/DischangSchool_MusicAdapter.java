@@ -32,10 +32,10 @@ public class DischangSchool_MusicAdapter extends BaseQuickAdapter<IndexMcnDTOLis
 
   @Override
   protected void convert(BaseViewHolder helper, IndexMcnDTOListBean data) {
-    TextView tv_title = ((TextView)helper.getView(R.id.tv_title));//标题
-    TextView tv_goodnum = ((TextView)helper.getView(R.id.tv_goodnum));
-    TextView tv_commentnum = ((TextView)helper.getView(R.id.tv_commentnum));
-    TextView tv_sharenum = ((TextView)helper.getView(R.id.tv_sharenum));
+    TextView tv_title = helper.getView(R.id.tv_title);//标题
+    TextView tv_goodnum = helper.getView(R.id.tv_goodnum);
+    TextView tv_commentnum = helper.getView(R.id.tv_commentnum);
+    TextView tv_sharenum = helper.getView(R.id.tv_sharenum);
     TextView tv_tag = helper.getView(R.id.tv_tag);
     ImageView iv_hot_music=helper.getView(R.id.iv_hot_music);
     RelativeLayout rl_lock = helper.getView(R.id.rl_lock);

@@ -49,10 +49,10 @@ public class DischangSchool_ShareAdapter extends BaseQuickAdapter<IndexMcnDTOLis
 
   @Override
   protected void convert(BaseViewHolder helper, IndexMcnDTOListBean data) {
-    TextView tv_title = ((TextView)helper.getView(R.id.tv_title));//标题
-    TextView tv_title_sub = ((TextView)helper.getView(R.id.tv_title_sub));//副标题
-    TextView tv_looknum = ((TextView)helper.getView(R.id.tv_looknum));//浏览量
-    TextView tv_goodnum = ((TextView)helper.getView(R.id.tv_goodnum));//点赞量
+    TextView tv_title = helper.getView(R.id.tv_title);//标题
+    TextView tv_title_sub = helper.getView(R.id.tv_title_sub);//副标题
+    TextView tv_looknum = helper.getView(R.id.tv_looknum);//浏览量
+    TextView tv_goodnum = helper.getView(R.id.tv_goodnum);//点赞量
     ImageView img_pic=helper.getView(R.id.img_pic);
 
     tv_title.setText(data.getTitle());

@@ -238,7 +238,7 @@ public class MyTaskItemAdapterNew extends RecyclerView.Adapter {
                 // Only the first show image is loaded. With an empty list the view keeps whatever
                 // image it had.
                 if (itemBean.getHeadShowImgList() != null && itemBean.getHeadShowImgList().size() > 0) {
-                    GlideUtils.GlideDefaultOblongImage(activity, (String) itemBean.getHeadShowImgList().get(0), 4, holderItem.ivTaskShow);
+                    GlideUtils.GlideDefaultOblongImage(activity, itemBean.getHeadShowImgList().get(0), 4, holderItem.ivTaskShow);
                 }
                 // A null count leaves the earlier text in place.
                 if (itemBean.getCommitCount() != null) {

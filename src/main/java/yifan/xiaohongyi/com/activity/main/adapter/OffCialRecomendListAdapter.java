@@ -30,13 +30,13 @@ public class OffCialRecomendListAdapter extends BaseQuickAdapter<TaskPrefectureB
 
     @Override
     protected void convert(BaseViewHolder helper, TaskPrefectureBean.ListPushBean item) {
-        ImageView img_logo = (ImageView) helper.getView(R.id.img_logo);
-        TextView item_name = (TextView) helper.getView(R.id.item_name);
-        TextView tv_grade = (TextView) helper.getView(R.id.tv_grade);
-        TextView tv_table1 = (TextView) helper.getView(R.id.tv_table1);
-        TextView tv_table2 = (TextView) helper.getView(R.id.tv_table2);
-        TextView tv_table3 = (TextView) helper.getView(R.id.tv_table3);
-        TextView item_price_sell = (TextView) helper.getView(R.id.item_price_sell);
+        ImageView img_logo = helper.getView(R.id.img_logo);
+        TextView item_name = helper.getView(R.id.item_name);
+        TextView tv_grade = helper.getView(R.id.tv_grade);
+        TextView tv_table1 = helper.getView(R.id.tv_table1);
+        TextView tv_table2 = helper.getView(R.id.tv_table2);
+        TextView tv_table3 = helper.getView(R.id.tv_table3);
+        TextView item_price_sell = helper.getView(R.id.item_price_sell);
 
         // The number 10 is passed unchanged to GlideUtils along with the image URL.
         GlideUtils.GlideDefaultSquareImage(mContext, item.getHeadShowImg(), 10, img_logo);

@@ -29,8 +29,8 @@ public class HomeSearchAdapter extends BaseQuickAdapter<HomeSearchBean.UserListB
 
         helper.setText(R.id.item_name, item.getNickName());
 
-        TextView item_price = (TextView) helper.getView(R.id.item_price);
-        ImageView item_img = (ImageView) helper.getView(R.id.item_img);
+        TextView item_price = helper.getView(R.id.item_price);
+        ImageView item_img = helper.getView(R.id.item_img);
         RatingBar item_ratingbar = (RatingBar) helper.getView(R.id.item_ratingbar);
         // A null or unparsable score shows as 0. The star count is the score rounded up and the
         // rating equals the score, so a fractional score leaves the last star partly filled.

@@ -144,8 +144,7 @@ public class MoneyOpeateActivity extends BaseActivity<MoneyOpeatePresenter> impl
         String regex = "^\\d+\\.?\\d{0,2}$";
         Pattern pattern = Pattern.compile(regex);
         Matcher m = pattern.matcher(number);
-        boolean isValid = m.matches();
-        return isValid;
+        return m.matches();
     }
 
     @Override

@@ -328,25 +328,19 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
 
 
     public  static String longToString(long time, String format) throws ParseException {
-        String result = "";
         Date date = longToDate(time, format);
-        result = dateToString(date, format);
-        return result;
+        return dateToString(date, format);
     }
 
     public  static String dateToString(Date date, String format) {
-        String result = "";
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        result = sdf.format(date);
-        return result;
+        return sdf.format(date);
     }
 
     public  static Date stringToDate(String s, String format)
             throws ParseException {
-        Date date = null;
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        date = sdf.parse(s);
-        return date;
+        return sdf.parse(s);
     }
 
     /**
@@ -357,8 +351,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
             throws ParseException {
         Date dt = new Date(time);
         String sDateTime = dateToString(dt, format);
-        Date date = stringToDate(sDateTime, format);
-        return date;
+        return stringToDate(sDateTime, format);
     }
 
     /**
@@ -370,8 +363,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         if (date == null) {
             return 0;
         } else {
-            long currentTime = dateToLong(date); // date类型转成long类型
-            return currentTime;
+            return dateToLong(date); // date类型转成long类型
         }
     }
 

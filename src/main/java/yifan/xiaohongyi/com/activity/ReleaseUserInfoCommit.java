@@ -1205,9 +1205,8 @@ public class ReleaseUserInfoCommit extends BaseActivity<ReleaseUserInfoCommitPre
         float scaleHeight = ((float) dstHeight) / height;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap dstbmp = Bitmap.createBitmap(src, 0, 0, width, height, matrix,
+        return Bitmap.createBitmap(src, 0, 0, width, height, matrix,
                 true);
-        return dstbmp;
     }
 
     public String compressImage(Bitmap image, String s) {

@@ -23,7 +23,7 @@ import yifan.xiaohongyi.com.utils.GlideUtils;
 public class MessageNewAdapter extends BaseQuickAdapter<MessageNewBean.ListDataBean, BaseViewHolder> {
 
     private OnItemClickListener onItemClickListener = null;
-    private OnTaskItemClickListener onTaskItemLongClickListener = null;
+    private OnTaskItemClickListener onTaskItemClickListener = null;
     private OnItemLongClickListener onItemLongClickListener = null;
     private OnItemReadListener onItemReadListener = null;
     int messageType;
@@ -43,11 +43,11 @@ public class MessageNewAdapter extends BaseQuickAdapter<MessageNewBean.ListDataB
      */
     public void setOnItemClickListener(OnItemClickListener onItemClickListener,
                                        OnItemLongClickListener onItemLongClickListener,
-                                       OnTaskItemClickListener onTaskItemLongClickListener,
+                                       OnTaskItemClickListener onTaskItemClickListener,
                                        OnItemReadListener onItemReadListener) {
         this.onItemClickListener = onItemClickListener;
         this.onItemLongClickListener = onItemLongClickListener;
-        this.onTaskItemLongClickListener = onTaskItemLongClickListener;
+        this.onTaskItemClickListener = onTaskItemClickListener;
         this.onItemReadListener = onItemReadListener;
     }
 
@@ -104,8 +104,8 @@ public class MessageNewAdapter extends BaseQuickAdapter<MessageNewBean.ListDataB
                 public void onClick(View v) {
                     // In message type 2 the click goes to the task listener, which receives the ad
                     // mode before the url type, unlike the general listener.
-                    if (onTaskItemLongClickListener != null) {
-                        onTaskItemLongClickListener.onTaskItemClick(item.getId(), item.getIsRead(), item.getOrderId(), item.getAdMode(), item.getUrlType(), item.getOrderNo());
+                    if (onTaskItemClickListener != null) {
+                        onTaskItemClickListener.onTaskItemClick(item.getId(), item.getIsRead(), item.getOrderId(), item.getAdMode(), item.getUrlType(), item.getOrderNo());
                     }
                 }
             });

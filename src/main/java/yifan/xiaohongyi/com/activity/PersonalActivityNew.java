@@ -45,6 +45,7 @@ import yifan.xiaohongyi.com.framework.CallBackListener;
 import yifan.xiaohongyi.com.framework.view.OvalImageView;
 import yifan.xiaohongyi.com.framework.view.RatingBar;
 import yifan.xiaohongyi.com.utils.GlideUtils;
+import yifan.xiaohongyi.com.framework.utils.TextUtils;
 
 /**
  * 个人页面
@@ -383,11 +384,7 @@ public class PersonalActivityNew extends BaseActivity<PersonalPresenter> impleme
             ratingbar.setClickable(false);
             // The score arrives as a string and is read as a decimal; an empty, missing or
             // unreadable value shows no stars and the rest of this callback still runs.
-            try {
-                ratingbar.setStar(Float.parseFloat(detailsBean.getUserScore()));
-            } catch (NumberFormatException | NullPointerException e) {
-                ratingbar.setStar(0);
-            }
+            ratingbar.setStar(TextUtils.parseScore(detailsBean.getUserScore()));
             tvSiyu.setText(detailsBean.getMediaFlowValue());
             tvSynopsis.setText(detailsBean.getSynopsis());
 

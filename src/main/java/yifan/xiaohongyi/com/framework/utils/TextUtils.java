@@ -12,6 +12,17 @@ public class TextUtils {
     private static final Pattern QQ = Pattern.compile("^[1-9]\\d{4,10}$");
     private static final Pattern ID_NUMBER = Pattern.compile("^\\d{17}[\\dXx]$|^\\d{15}$");
 
+    /**
+     * A user's score as stars: a decimal such as "4.5"; a null, empty or unreadable score gives 0.
+     */
+    public static float parseScore(String score) {
+        try {
+            return Float.parseFloat(score);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0f;
+        }
+    }
+
     public static boolean isEmpty(CharSequence str) {
         return str == null || str.length() == 0;
     }

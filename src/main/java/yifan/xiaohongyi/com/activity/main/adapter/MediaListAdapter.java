@@ -16,6 +16,7 @@ import yifan.xiaohongyi.com.R;
 import yifan.xiaohongyi.com.bean.HomeBean;
 import yifan.xiaohongyi.com.framework.view.OvalImageView;
 import yifan.xiaohongyi.com.utils.GlideUtils;
+import yifan.xiaohongyi.com.framework.utils.TextUtils;
 
 /**
  * Home-page media cards; the first three positions get their own backgrounds.
@@ -57,13 +58,7 @@ public class MediaListAdapter extends BaseQuickAdapter<HomeBean.MapListUserMedia
         item_count.setText(item.getMediaNick());
         helper.setText(R.id.item_count, "已成交"+item.getOrderCount()+"单");
         // The score is read as a decimal; an empty, missing or unreadable value shows no rating.
-        float userScore = 0f;
-        try {
-            userScore = Float.parseFloat(item.getUserScore());
-        } catch (NumberFormatException | NullPointerException e) {
-            userScore = 0f;
-        }
-        item_ratingbar.setRating(userScore);
+        item_ratingbar.setRating(TextUtils.parseScore(item.getUserScore()));
 
         // The radius argument is 0 for both images.
         GlideUtils.GlideDefaultCircleImage(mContext, item.getMediaIcon(), 0, item_img);

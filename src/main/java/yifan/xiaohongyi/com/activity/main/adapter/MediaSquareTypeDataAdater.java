@@ -17,6 +17,7 @@ import yifan.xiaohongyi.com.R;
 import yifan.xiaohongyi.com.bean.MediaSquareMediaTypeBean;
 import yifan.xiaohongyi.com.utils.GlideUtils;
 import yifan.xiaohongyi.com.utils.NavigationUtils;
+import yifan.xiaohongyi.com.framework.utils.TextUtils;
 
 /**
  * Media square rows; each click opens the user page for that row's userId.
@@ -37,12 +38,7 @@ public class MediaSquareTypeDataAdater extends BaseQuickAdapter<MediaSquareMedia
         RatingBar item_ratingbar = helper.getView(R.id.item_ratingbar);
         // The star count is the score rounded up and the rating equals the score, so a fractional
         // score leaves the last star partly filled; a null or unreadable score shows as 0.
-        float userScore = 0f;
-        try {
-            userScore = Float.parseFloat(item.getUserScore());
-        } catch (NumberFormatException | NullPointerException e) {
-            userScore = 0f;
-        }
+        float userScore = TextUtils.parseScore(item.getUserScore());
         item_ratingbar.setNumStars((int) Math.ceil(userScore));
         item_ratingbar.setRating(userScore);
         helper.setText(R.id.item_total_flow,"总流量："+item.getMediaFansShow());

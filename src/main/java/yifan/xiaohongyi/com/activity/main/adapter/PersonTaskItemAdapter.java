@@ -29,6 +29,7 @@ import yifan.xiaohongyi.com.framework.view.OvalImageView;
 import yifan.xiaohongyi.com.framework.view.PileLayout;
 import yifan.xiaohongyi.com.framework.view.RatingBar;
 import yifan.xiaohongyi.com.utils.GlideUtils;
+import yifan.xiaohongyi.com.framework.utils.TextUtils;
 
 /**
  * RecyclerView adapter showing one of two task lists from the same MyDetailsBean; status 0 reads
@@ -98,7 +99,7 @@ public class PersonTaskItemAdapter extends RecyclerView.Adapter<PersonTaskItemAd
                         GlideUtils.GlideDefaultOblongImage(activity, itemBean.getHeadShowImgList().get(0), 4, holder.ivTaskShow);
                     // The score is read as a decimal; an empty or non-numeric string shows no stars
                     // and the rest of this bind still runs.
-                    holder.itemRatingbar.setStar(parseScore(itemBean.getUserScore()));
+                    holder.itemRatingbar.setStar(TextUtils.parseScore(itemBean.getUserScore()));
                     // adMode 0 picks the daihuo icon, 1 the tuiguang icon and any other number the
                     // yinliu icon. An empty adMode leaves the title unset, so it keeps the
                     // recycled row's text.
@@ -133,7 +134,7 @@ public class PersonTaskItemAdapter extends RecyclerView.Adapter<PersonTaskItemAd
                     if (itemBean3.getHeadShowImgList().size() > 0)
                         GlideUtils.GlideDefaultOblongImage(activity, itemBean3.getHeadShowImgList().get(0), 4, holder.ivTaskShow);
 
-                    holder.itemRatingbar.setStar(parseScore(itemBean3.getUserScore()));
+                    holder.itemRatingbar.setStar(TextUtils.parseScore(itemBean3.getUserScore()));
                     if (!itemBean3.getAdMode().isEmpty()) {
                         adMode = Integer.parseInt(itemBean3.getAdMode());
                         SpannableString spannableString = setLeftImage(activity, adMode == 0 ? R.mipmap.icon_task_type_daihuo : adMode == 1 ? R.mipmap.icon_task_type_tuiguang : R.mipmap.icon_task_type_yinliu, itemBean3.getOrderName());
@@ -173,14 +174,6 @@ public class PersonTaskItemAdapter extends RecyclerView.Adapter<PersonTaskItemAd
     @Override
     public int getItemViewType(int position) {
         return position;
-    }
-
-    private static float parseScore(String score) {
-        try {
-            return Float.parseFloat(score);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0f;
-        }
     }
 
     class HolderItem extends RecyclerView.ViewHolder {

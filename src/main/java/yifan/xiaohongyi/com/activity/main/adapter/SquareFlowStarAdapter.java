@@ -18,6 +18,7 @@ import yifan.xiaohongyi.com.bean.SquareDRBean;
 import yifan.xiaohongyi.com.framework.view.OvalImageView;
 import yifan.xiaohongyi.com.utils.GlideUtils;
 import yifan.xiaohongyi.com.utils.NavigationUtils;
+import yifan.xiaohongyi.com.framework.utils.TextUtils;
 
 /**
  * Binds one entry of the first media list into the star row layout, with a background picked by
@@ -66,13 +67,7 @@ public class SquareFlowStarAdapter extends BaseQuickAdapter<SquareDRBean.MediaIn
         // Shows the order count between the fixed prefix and suffix, for example 12 orders gives
         // "已成交12单".
         item_count.setText("已成交"+item.getOrderCount()+"单");
-        float userScore = 0f;
-        try {
-            userScore = Float.parseFloat(item.getUserScore());
-        } catch (NumberFormatException | NullPointerException e) {
-            userScore = 0f;
-        }
-        user_ratingbar.setRating(userScore);
+        user_ratingbar.setRating(TextUtils.parseScore(item.getUserScore()));
 
         GlideUtils.GlideDefaultCircleImage(mContext,item.getMediaIcon(),0,item_img);
         GlideUtils.GlideDefaultCircleImage(mContext,item.getMediaLogoImg(),0,item_icon);

@@ -17,6 +17,7 @@ import yifan.xiaohongyi.com.bean.SquareBean;
 import yifan.xiaohongyi.com.framework.view.OvalImageView;
 import yifan.xiaohongyi.com.utils.GlideUtils;
 import yifan.xiaohongyi.com.utils.NavigationUtils;
+import yifan.xiaohongyi.com.framework.utils.TextUtils;
 
 /**
  * Binds one entry of the square user-media list into its row: name, order count, score and two
@@ -49,13 +50,7 @@ public class SquareMediaListAdapter extends BaseQuickAdapter<SquareBean.ListUser
         // "已成交5单".
         item_name.setText(item.getMediaNick());
         item_count.setText("已成交"+item.getOrderCount()+"单");
-        float userScore = 0f;
-        try {
-            userScore = Float.parseFloat(item.getUserScore());
-        } catch (NumberFormatException | NullPointerException e) {
-            userScore = 0f;
-        }
-        user_ratingbar.setRating(userScore);
+        user_ratingbar.setRating(TextUtils.parseScore(item.getUserScore()));
 
         GlideUtils.GlideDefaultCircleImage(mContext,item.getMediaIcon(),0,item_img);
         GlideUtils.GlideDefaultCircleImage(mContext,item.getMediaLogoImg(),0,item_icon);

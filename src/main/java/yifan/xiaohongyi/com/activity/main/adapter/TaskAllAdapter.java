@@ -21,6 +21,7 @@ import yifan.xiaohongyi.com.framework.view.OvalImageView;
 import yifan.xiaohongyi.com.framework.view.PileLayout;
 import yifan.xiaohongyi.com.utils.GlideUtils;
 import yifan.xiaohongyi.com.utils.NavigationUtils;
+import yifan.xiaohongyi.com.framework.utils.TextUtils;
 
 /**
  * Binds one task row: publisher details, up to three preview images in a 3-column grid, and the
@@ -96,11 +97,7 @@ public class TaskAllAdapter extends BaseQuickAdapter<TaskQueryBean.ListDataBean,
 
             // The score is read as a decimal; a missing or unreadable score shows no stars, so a
             // recycled row never keeps an earlier rating and the rest of the bind still runs.
-            try {
-                user_ratingbar.setRating(Float.parseFloat(item.getUserScore()));
-            } catch (NumberFormatException | NullPointerException e) {
-                user_ratingbar.setRating(0);
-            }
+            user_ratingbar.setRating(TextUtils.parseScore(item.getUserScore()));
             // The accepted-user avatars are set to stack right to left.
             item_medialist.setRightToLeft(true);
             item_medialist.setUrls(item.getAcceptHeadImageList());

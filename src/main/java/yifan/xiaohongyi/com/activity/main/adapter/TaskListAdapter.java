@@ -23,6 +23,7 @@ import yifan.xiaohongyi.com.framework.view.PileLayout;
 import yifan.xiaohongyi.com.utils.GlideUtils;
 import yifan.xiaohongyi.com.utils.NavigationUtils;
 import yifan.xiaohongyi.com.utils.aop.SingleClick;
+import yifan.xiaohongyi.com.framework.utils.TextUtils;
 
 /**
  * A plain RecyclerView adapter over the task list, with views bound through ButterKnife in
@@ -89,11 +90,7 @@ public class TaskListAdapter extends RecyclerView.Adapter{
                 item.itemNickname.setText(data.get(position).getUserName());
                 item.itemPrice.setText("¥"+data.get(position).getAmountTask());
                 // A null or unparsable score shows as zero, so the rest of the row is still bound.
-                try {
-                    item.itemRatingbar.setRating(Float.parseFloat(data.get(position).getUserScore()));
-                } catch (Exception e) {
-                    item.itemRatingbar.setRating(0);
-                }
+                item.itemRatingbar.setRating(TextUtils.parseScore(data.get(position).getUserScore()));
                 item.itemMedialist.setRightToLeft(true);
                 item.itemMedialist.setUrls(data.get(position).getAcceptHeadImageList());
 

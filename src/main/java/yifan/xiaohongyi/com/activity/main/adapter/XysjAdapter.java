@@ -19,6 +19,7 @@ import yifan.xiaohongyi.com.bean.TaskPrefectureBean;
 import yifan.xiaohongyi.com.framework.view.OvalImageView;
 import yifan.xiaohongyi.com.framework.view.PileLayout;
 import yifan.xiaohongyi.com.utils.GlideUtils;
+import yifan.xiaohongyi.com.framework.utils.TextUtils;
 
 /**
  * Each row shows a credit task with its publisher, rating, price, up to three images and stacked
@@ -81,13 +82,7 @@ public class XysjAdapter extends BaseQuickAdapter<TaskPrefectureBean.ListCreditB
         item_nickname.setText(item.getUserName());
         item_price.setText("¥"+item.getAmountTask());
         // The score is read as a decimal; an empty, missing or unreadable value shows no rating.
-        float userScore = 0f;
-        try {
-            userScore = Float.parseFloat(item.getUserScore());
-        } catch (NumberFormatException | NullPointerException e) {
-            userScore = 0f;
-        }
-        item_ratingbar.setRating(userScore);
+        item_ratingbar.setRating(TextUtils.parseScore(item.getUserScore()));
 
         //头像从右向左叠放
         item_medialist.setRightToLeft(true);

@@ -15,6 +15,7 @@ import java.util.List;
 
 import yifan.xiaohongyi.com.R;
 import yifan.xiaohongyi.com.utils.GlideUtils;
+import yifan.xiaohongyi.com.framework.utils.TextUtils;
 
 /**
  * Shows one user row per search hit in the home search list.
@@ -34,7 +35,7 @@ public class HomeSearchAdapter extends BaseQuickAdapter<HomeSearchBean.UserListB
         RatingBar item_ratingbar = (RatingBar) helper.getView(R.id.item_ratingbar);
         // A null or unparsable score shows as 0. The star count is the score rounded up and the
         // rating equals the score, so a fractional score leaves the last star partly filled.
-        float score = parseScore(item.getUserScore());
+        float score = TextUtils.parseScore(item.getUserScore());
         item_ratingbar.setNumStars((int) Math.ceil(score));
         item_ratingbar.setRating(score);
         GlideUtils.GlideDefaultSquareImage(mContext, item.getMediaIcon(), 10, item_img);
@@ -49,16 +50,5 @@ public class HomeSearchAdapter extends BaseQuickAdapter<HomeSearchBean.UserListB
         item_price.setText(spanString);
 
 
-    }
-
-    private static float parseScore(String score) {
-        if (score == null) {
-            return 0f;
-        }
-        try {
-            return Float.parseFloat(score.trim());
-        } catch (NumberFormatException e) {
-            return 0f;
-        }
     }
 }

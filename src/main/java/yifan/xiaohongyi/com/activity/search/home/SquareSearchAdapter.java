@@ -19,6 +19,7 @@ import yifan.xiaohongyi.com.activity.main.adapter.TaskItemImageAdapter;
 import yifan.xiaohongyi.com.framework.view.OvalImageView;
 import yifan.xiaohongyi.com.framework.view.PileLayout;
 import yifan.xiaohongyi.com.utils.GlideUtils;
+import yifan.xiaohongyi.com.framework.utils.TextUtils;
 
 /**
  * Shows one row per square order: the order's images, a mode label, the poster, the price and the
@@ -84,11 +85,7 @@ public class SquareSearchAdapter extends BaseQuickAdapter<SquareSearchBean.ListD
 
             // The score is read as a decimal; a null, empty or unreadable score shows no stars on
             // this reused row, and the rest of the bind still runs.
-            try {
-                item_ratingbar.setRating(Float.parseFloat(item.getUserScore()));
-            } catch (NumberFormatException | NullPointerException e) {
-                item_ratingbar.setRating(0);
-            }
+            item_ratingbar.setRating(TextUtils.parseScore(item.getUserScore()));
             // Draws the avatars stacked from right to left.
             item_medialist.setRightToLeft(true);
             item_medialist.setUrls(item.getAcceptHeadImageList());

@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -203,6 +204,239 @@ public class AppDriver {
         return settle();
     }
 
+    /**
+     * Touches the view as a finger does, at its middle once it is scrolled into sight. Fails when it
+     * has no size, lies off the screen, or the touch goes to another view (one on top of it).
+     */
+    public AppDriver touch(String idName) {
+        View view = shown(idName);
+        reach(view);
+        View window = root();
+        Rect place = place(view);
+        Rect screen = screen();
+        if (place.width() == 0 || place.height() == 0) {
+            throw new AssertionError(idName + " is 0 px: " + place.toShortString());
+        }
+        if (place.left < screen.left || place.right > screen.right || !screen.contains(place.centerX(), place.centerY())) {
+            throw new AssertionError(idName + " is off the screen: " + place.toShortString() + " on " + screen.toShortString());
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        View touched = touchTarget(window);
+        if (touched != view && (view.isClickable() || !contains(touched, view))) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, x, y, 0));
+            throw new AssertionError(idName + " is not reached by a touch: " + describe(touched) + " takes it");
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return settle();
+    }
+
+    /** The view that took the last touch down in the window: the end of the chain of touch targets. */
+    private static View touchTarget(View view) {
+        try {
+            java.lang.reflect.Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            while (view instanceof ViewGroup) {
+                Object target = first.get(view);
+                if (target == null) {
+                    return view;
+                }
+                java.lang.reflect.Field child = target.getClass().getDeclaredField("child");
+                child.setAccessible(true);
+                view = (View) child.get(target);
+            }
+            return view;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean contains(View group, View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == group) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Where the view lies on the phone's screen (a dialog's window centred on it). */
+    private Rect place(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = root();
+        Rect screen = screen();
+        if (window != current().getWindow().getDecorView()) {
+            at[0] += (screen.width() - window.getWidth()) / 2;
+            at[1] += (screen.height() - window.getHeight()) / 2;
+        }
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    private Rect screen() {
+        View decor = current().getWindow().getDecorView();
+        return new Rect(0, 0, decor.getWidth(), decor.getHeight());
+    }
+
+    /**
+     * The controls on the screen (or the dialog on top) that a user can't use: each one shown that is
+     * clickable or a text the code sets, and 0 px, off the screen outside anything that scrolls it
+     * into sight, covered at its middle by a view drawn after it, with no word or picture, or a text
+     * in the colour of its background.
+     */
+    public List<String> unusable() {
+        List<View> shown = new ArrayList<>();
+        shown(root(), shown);
+        Rect screen = screen();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < shown.size(); i++) {
+            View view = shown.get(i);
+            boolean text = view instanceof TextView && ((TextView) view).getText().length() > 0;
+            boolean control = view.isClickable() && !(view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0 && view.getBackground() == null)
+                    || text && view.getId() != View.NO_ID;
+            if (!control || !(view.getParent() instanceof View) || ((View) view.getParent()).getWidth() == 0) {
+                continue;
+            }
+            Rect place = place(view);
+            Rect seen = seen(view);
+            if (place.width() == 0 || place.height() == 0) {
+                out.add(describe(view) + " is 0 px");
+            } else if (!scrolls(view, true) && (place.left < screen.left || place.right > screen.right)
+                    || !scrolls(view, false) && (place.top < screen.top || place.bottom > screen.bottom)) {
+                out.add(describe(view) + " is off the screen: " + place.toShortString());
+            } else if (seen != null) {
+                for (View over : shown.subList(i + 1, shown.size())) {
+                    Rect top = contains(view, over) || !(over.isClickable() || over.getBackground() != null || over instanceof TextView
+                            && view instanceof TextView && ((TextView) over).getText().length() > 0
+                            || over instanceof android.widget.ImageView && ((android.widget.ImageView) over).getDrawable() != null) ? null : seen(over);
+                    if (top != null && top.contains(seen.centerX(), seen.centerY())) {
+                        out.add(describe(view) + " is covered by " + describe(over) + " " + top.toShortString());
+                        break;
+                    }
+                }
+                if (view.isClickable() && !shows(view) && !(view instanceof EditText)) {
+                    out.add(describe(view) + " has no word or picture");
+                } else if (text && (((TextView) view).getCurrentTextColor() & 0xFFFFFF) == background(view)) {
+                    out.add(describe(view) + " is in the colour of its background");
+                }
+            }
+        }
+        return out;
+    }
+
+    private static void shown(View view, List<View> out) {
+        if (view.getVisibility() == View.VISIBLE && !offPage(view)) {
+            out.add(view);
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                shown(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The part of the view its parents let show on the screen, or null when none does. */
+    private Rect seen(View view) {
+        Rect rect = new Rect();
+        if (!view.getGlobalVisibleRect(rect) || rect.isEmpty()) {
+            return null;
+        }
+        Rect place = place(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        rect.offset(place.left - at[0], place.top - at[1]);
+        return rect;
+    }
+
+    /** Whether a parent of the view scrolls it across (or down) into sight. */
+    private static boolean scrolls(View view, boolean across) {
+        for (View v = view; v.getParent() instanceof View; ) {
+            v = (View) v.getParent();
+            if (across ? v instanceof android.widget.HorizontalScrollView || v instanceof android.support.v4.view.ViewPager || v.canScrollHorizontally(1) || v.canScrollHorizontally(-1)
+                    : v instanceof android.widget.ScrollView || v instanceof android.support.v4.widget.NestedScrollView || v instanceof AbsListView || v.canScrollVertically(1) || v.canScrollVertically(-1)
+                    || v instanceof RecyclerView) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the view shows a word or a picture (its own, a child's, or its background). */
+    private static boolean shows(View view) {
+        if (view.getBackground() != null || view instanceof TextView && ((TextView) view).getText().length() > 0
+                || view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (((ViewGroup) view).getChildAt(i).getVisibility() == View.VISIBLE && shows(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        // a word laid on it: a text of its parent drawn over it
+        if (view.getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) view.getParent();
+            for (int i = parent.indexOfChild(view) + 1; i < parent.getChildCount(); i++) {
+                View label = parent.getChildAt(i);
+                if (label.getVisibility() == View.VISIBLE && label instanceof TextView && ((TextView) label).getText().length() > 0
+                        && Rect.intersects(new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom()),
+                        new Rect(label.getLeft(), label.getTop(), label.getRight(), label.getBottom()))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The colour drawn behind the view: the nearest plain colour of it or a parent, else the window's white. */
+    private static int background(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getBackground() instanceof android.graphics.drawable.ColorDrawable && ((android.graphics.drawable.ColorDrawable) v.getBackground()).getAlpha() > 0) {
+                return ((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor() & 0xFFFFFF;
+            }
+        }
+        return 0xFFFFFF;
+    }
+
+    /** Each view shown on the screen (or the dialog on top), one a line: its class, id, place on the screen, "click" and text. */
+    public String views() {
+        StringBuilder sb = new StringBuilder();
+        views(root(), "", sb);
+        return sb.toString();
+    }
+
+    private void views(View view, String indent, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE || offPage(view)) {
+            return;
+        }
+        sb.append(indent).append(describe(view)).append(' ').append(place(view).toShortString());
+        if (view.isClickable()) {
+            sb.append(" click");
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            sb.append(" \"").append(text.getText().length() > 0 ? text.getText() : text.getHint() == null ? "" : "[" + text.getHint() + "]").append('"');
+            sb.append(String.format(" #%06X", text.getCurrentTextColor() & 0xFFFFFF));
+        }
+        sb.append('\n');
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            views(((ViewGroup) view).getChildAt(i), indent + "  ", sb);
+        }
+    }
+
+    private static String describe(View view) {
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = "#" + view.getResources().getResourceEntryName(view.getId());
+            } catch (android.content.res.Resources.NotFoundException e) {
+                id = "#" + view.getId();
+            }
+        }
+        return view.getClass().getSimpleName() + id;
+    }
+
     /** Scrolls the view into sight, as a user does before touching it. */
     private void reach(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -304,13 +538,15 @@ public class AppDriver {
         throw new AssertionError("no SMS was sent to a number on the screen");
     }
 
-    /** Runs one step written as text: tap:ID, text:LABEL, type:ID=TEXT, sms:ID, search:ID, item:ID:N, swipe:ID, back, allow, deny, wait:MS, start:CLASS, photo:NAME, video:NAME, camera, hold:ID:MS, set:KEY=VALUE. */
+    /** Runs one step written as text: tap:ID, touch:ID, text:LABEL, type:ID=TEXT, sms:ID, search:ID, item:ID:N, swipe:ID, back, allow, deny, wait:MS, start:CLASS, photo:NAME, video:NAME, camera, hold:ID:MS, set:KEY=VALUE. */
     public AppDriver step(String step) throws ClassNotFoundException {
         String[] parts = step.split(":", 2);
         String arg = parts.length > 1 ? parts[1] : "";
         switch (parts[0]) {
             case "tap":
                 return tap(arg);
+            case "touch":
+                return touch(arg);
             case "text":
                 return tapText(arg);
             case "type":

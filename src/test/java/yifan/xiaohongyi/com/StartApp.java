@@ -3,6 +3,7 @@ package yifan.xiaohongyi.com;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -14,11 +15,13 @@ import java.util.List;
 /**
  * The start command (see README): boots the app from its launcher screen against the stand-in
  * backend, runs the user's steps from the file named by -Dapp.steps, and after each prints the
- * screen (activity, texts, dialog, last toast) and saves a PNG of it under target/screens/.
+ * screen of a 360 x 740 dp phone (activity, texts, dialog, last toast; with set:app.views=1 each
+ * view's place and the controls a user can't use) and saves a PNG of it under target/screens/.
  * Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
 public class StartApp {
 
     @Test
@@ -51,6 +54,10 @@ public class StartApp {
         System.out.print(app.describe());
         if (app.current() != null) {
             app.screenshot(png);
+            if (System.getProperty("app.views") != null) {
+                System.out.print(app.views());
+                System.out.println("unusable: " + app.unusable());
+            }
             System.out.println("picture: " + png.getAbsolutePath());
         }
     }

@@ -286,7 +286,7 @@ public class AppDriver {
      * The controls on the screen (or the dialog on top) that a user can't use: each one shown that is
      * clickable or a text the code sets, and 0 px, off the screen outside anything that scrolls it
      * into sight, covered at its middle by a view drawn after it, with no word or picture, or a text
-     * in the colour of its background.
+     * in (near) the colour of its background.
      */
     public List<String> unusable() {
         List<View> shown = new ArrayList<>();
@@ -320,7 +320,7 @@ public class AppDriver {
                 }
                 if (view.isClickable() && !shows(view) && !(view instanceof EditText)) {
                     out.add(describe(view) + " has no word or picture");
-                } else if (text && (((TextView) view).getCurrentTextColor() & 0xFFFFFF) == background(view)) {
+                } else if (text && !readable(((TextView) view).getCurrentTextColor() & 0xFFFFFF, background(view))) {
                     out.add(describe(view) + " is in the colour of its background");
                 }
             }
@@ -389,14 +389,36 @@ public class AppDriver {
         return false;
     }
 
-    /** The colour drawn behind the view: the nearest plain colour of it or a parent, else the window's white. */
+    /** The colour drawn behind the view: that of the nearest background of it or a parent (a picture's middle), else the window's white. */
     private static int background(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getBackground() instanceof android.graphics.drawable.ColorDrawable && ((android.graphics.drawable.ColorDrawable) v.getBackground()).getAlpha() > 0) {
-                return ((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor() & 0xFFFFFF;
+            android.graphics.drawable.Drawable drawn = v.getBackground();
+            if (drawn instanceof android.graphics.drawable.ColorDrawable && ((android.graphics.drawable.ColorDrawable) drawn).getAlpha() > 0) {
+                return ((android.graphics.drawable.ColorDrawable) drawn).getColor() & 0xFFFFFF;
+            }
+            if (drawn instanceof android.graphics.drawable.BitmapDrawable) {
+                Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) drawn).getBitmap();
+                return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) & 0xFFFFFF;
             }
         }
         return 0xFFFFFF;
+    }
+
+    /** Whether a text of one colour can be read on the other: their contrast ratio is 1.5 or more. */
+    private static boolean readable(int text, int background) {
+        double a = luminance(text) + 0.05;
+        double b = luminance(background) + 0.05;
+        return Math.max(a, b) / Math.min(a, b) >= 1.5;
+    }
+
+    private static double luminance(int rgb) {
+        double sum = 0;
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        for (int i = 0; i < 3; i++) {
+            double c = ((rgb >> (16 - 8 * i)) & 0xFF) / 255.0;
+            sum += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return sum;
     }
 
     /** Each view shown on the screen (or the dialog on top), one a line: its class, id, place on the screen, "click" and text. */

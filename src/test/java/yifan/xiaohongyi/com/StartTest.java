@@ -7,6 +7,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.ixvatra.activity.ConversationListActivity;
 import cn.jpush.im.android.api.JMessageClient;
@@ -17,6 +19,8 @@ import yifan.xiaohongyi.com.activity.splash.GuidePageActivity;
 import yifan.xiaohongyi.com.activity.splash.SplashActivity;
 import yifan.xiaohongyi.com.application.MyApplication;
 import yifan.xiaohongyi.com.framework.utils.SPUtils;
+
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -139,5 +143,36 @@ public class StartTest {
         JMessageClient.postEvent(new NotificationClickEvent(message));
         app.settle().current(ConversationListActivity.class);
         assertTrue(app.texts().toString().contains("你好"));
+    }
+
+    /**
+     * On a phone of 360 x 740 dp, drawn for real, a user goes in by touch: the guide, the login,
+     * each tab, and the screens a tab opens. Each control touched and each one on the way is
+     * usable: not 0 px, on the screen, not covered, with its word, readable.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onAPhoneEachControlOnTheWayInIsReachedByTouch() {
+        app.launch();
+        app.swipe("guide_vp").swipe("guide_vp").swipe("guide_vp");
+        usable().touch("guid_four_btn");
+        app.current(LoginActivity.class);
+        app.type("login_tel", "13800000001").type("login_pwd", "xhy12345");
+        usable().touch("login_btn");
+        app.current(MainActivity.class);
+        for (String tab : new String[] {"tablebar_memberrights", "tablebar_square", "tablebar_school", "tablebar_mycenter"}) {
+            usable().touch(tab);
+        }
+        usable().touch("rl_userInfo_btn");
+        usable().back();
+        app.current(MainActivity.class);
+        usable().touch("tablebar_home");
+        usable();
+    }
+
+    private AppDriver usable() {
+        assertEquals(app.current().getClass().getSimpleName(), Collections.emptyList(), app.unusable());
+        return app;
     }
 }

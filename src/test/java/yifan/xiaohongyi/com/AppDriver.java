@@ -421,7 +421,7 @@ public class AppDriver {
         return sum;
     }
 
-    /** Each view shown on the screen (or the dialog on top), one a line: its class, id, place on the screen, "click" and text. */
+    /** Each view shown on the screen (or the dialog on top), one a line: its class, id, place on the screen, "click", its background's colour, text and text colour. */
     public String views() {
         StringBuilder sb = new StringBuilder();
         views(root(), "", sb);
@@ -435,6 +435,9 @@ public class AppDriver {
         sb.append(indent).append(describe(view)).append(' ').append(place(view).toShortString());
         if (view.isClickable()) {
             sb.append(" click");
+        }
+        if (view.getBackground() != null) {
+            sb.append(String.format(" on #%06X", background(view)));
         }
         if (view instanceof TextView) {
             TextView text = (TextView) view;

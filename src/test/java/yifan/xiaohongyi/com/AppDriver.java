@@ -318,7 +318,7 @@ public class AppDriver {
                         break;
                     }
                 }
-                if (view.isClickable() && !shows(view) && !(view instanceof EditText)) {
+                if (view.isClickable() && !shows(view) && !(view instanceof AdapterView)) {
                     out.add(describe(view) + " has no word or picture");
                 } else if (text && !readable(((TextView) view).getCurrentTextColor() & 0xFFFFFF, background(view))) {
                     out.add(describe(view) + " is in the colour of its background");
@@ -363,9 +363,9 @@ public class AppDriver {
         return false;
     }
 
-    /** Whether the view shows a word or a picture (its own, a child's, or its background). */
+    /** Whether the view shows a word or a picture (its own or its hint, a child's, or its background). */
     private static boolean shows(View view) {
-        if (view.getBackground() != null || view instanceof TextView && ((TextView) view).getText().length() > 0
+        if (view.getBackground() != null || view instanceof TextView && (((TextView) view).getText().length() > 0 || ((TextView) view).getHint() != null)
                 || view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) {
             return true;
         }
@@ -494,6 +494,7 @@ public class AppDriver {
             layout(list);
             View child = list.getChildAt(position - list.getFirstVisiblePosition());
             list.performItemClick(child, position, list.getItemIdAtPosition(position));
+            list.requestLayout(); // back to its place on the screen
         } else {
             throw new AssertionError(idName + " is not a list");
         }

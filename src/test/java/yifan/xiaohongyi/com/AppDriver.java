@@ -209,7 +209,26 @@ public class AppDriver {
      * has no size, lies off the screen, or the touch goes to another view (one on top of it).
      */
     public AppDriver touch(String idName) {
+        return touch(idName, shown(idName));
+    }
+
+    /** Touches row N of the list (a RecyclerView) as a finger does, once it is scrolled into sight. */
+    public AppDriver touchItem(String idName, int position) {
         View view = shown(idName);
+        if (!(view instanceof RecyclerView)) {
+            throw new AssertionError(idName + " is not a list");
+        }
+        RecyclerView list = (RecyclerView) view;
+        list.scrollToPosition(position);
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError(idName + " has no item " + position);
+        }
+        return touch(idName + ":" + position, holder.itemView);
+    }
+
+    private AppDriver touch(String idName, View view) {
         reach(view);
         View window = root();
         Rect place = place(view);
@@ -564,7 +583,7 @@ public class AppDriver {
         throw new AssertionError("no SMS was sent to a number on the screen");
     }
 
-    /** Runs one step written as text: tap:ID, touch:ID, text:LABEL, type:ID=TEXT, sms:ID, search:ID, item:ID:N, swipe:ID, back, allow, deny, wait:MS, start:CLASS, photo:NAME, video:NAME, camera, hold:ID:MS, set:KEY=VALUE. */
+    /** Runs one step written as text: tap:ID, touch:ID, touch:ID:N, text:LABEL, type:ID=TEXT, sms:ID, search:ID, item:ID:N, swipe:ID, back, allow, deny, wait:MS, start:CLASS, photo:NAME, video:NAME, camera, hold:ID:MS, set:KEY=VALUE. */
     public AppDriver step(String step) throws ClassNotFoundException {
         String[] parts = step.split(":", 2);
         String arg = parts.length > 1 ? parts[1] : "";
@@ -572,7 +591,8 @@ public class AppDriver {
             case "tap":
                 return tap(arg);
             case "touch":
-                return touch(arg);
+                int row = arg.lastIndexOf(':');
+                return row < 0 ? touch(arg) : touchItem(arg.substring(0, row), Integer.parseInt(arg.substring(row + 1)));
             case "text":
                 return tapText(arg);
             case "type":

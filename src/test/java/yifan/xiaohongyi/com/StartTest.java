@@ -147,8 +147,8 @@ public class StartTest {
 
     /**
      * On a phone of 360 x 740 dp, drawn for real, a user goes in by touch: the guide, the login,
-     * each tab, and the screens a tab opens. Each control touched and each one on the way is
-     * usable: not 0 px, on the screen, not covered, with its word, readable.
+     * each tab, a dialog, a list's row and the screens they open. Each control touched and each
+     * one on the way is usable: not 0 px, on the screen, not covered, with its word, readable.
      */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
@@ -164,7 +164,13 @@ public class StartTest {
         for (String tab : new String[] {"tablebar_memberrights", "tablebar_square", "tablebar_school", "tablebar_mycenter"}) {
             usable().touch(tab);
         }
+        usable().touch("ll_my_tutor");
+        assertNotNull(app.dialog());
+        usable().back();
         usable().touch("rl_userInfo_btn");
+        usable().back();
+        usable().touch("tablebar_square");
+        usable().touchItem("item_recycler_1", 0);
         usable().back();
         app.current(MainActivity.class);
         usable().touch("tablebar_home");

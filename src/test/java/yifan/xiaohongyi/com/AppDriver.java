@@ -385,7 +385,8 @@ public class AppDriver {
     /** Whether the view shows a word or a picture (its own or its hint, a child's, or its background). */
     private static boolean shows(View view) {
         if (view.getBackground() != null || view instanceof TextView && (((TextView) view).getText().length() > 0 || ((TextView) view).getHint() != null)
-                || view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) {
+                || view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null
+                || !(view instanceof ViewGroup || view instanceof TextView || view instanceof android.widget.ImageView) && view.getClass() != View.class) { // a view that draws itself
             return true;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

@@ -329,9 +329,7 @@ public class AppDriver {
                 out.add(describe(view) + " is off the screen: " + place.toShortString());
             } else if (seen != null) {
                 for (View over : shown.subList(i + 1, shown.size())) {
-                    Rect top = contains(view, over) || !(over.isClickable() || over.getBackground() != null || over instanceof TextView
-                            && view instanceof TextView && ((TextView) over).getText().length() > 0
-                            || over instanceof android.widget.ImageView && ((android.widget.ImageView) over).getDrawable() != null) ? null : seen(over);
+                    Rect top = contains(view, over) || !covers(over, view) ? null : seen(over);
                     if (top != null && top.contains(seen.centerX(), seen.centerY())) {
                         out.add(describe(view) + " is covered by " + describe(over) + " " + top.toShortString());
                         break;
@@ -345,6 +343,13 @@ public class AppDriver {
             }
         }
         return out;
+    }
+
+    /** Whether a view drawn over another hides it or takes its touch: clickable, with a background or picture, or a text over a text. */
+    private static boolean covers(View over, View view) {
+        return over.isClickable() || over.getBackground() != null
+                || over instanceof TextView && view instanceof TextView && ((TextView) over).getText().length() > 0
+                || over instanceof android.widget.ImageView && ((android.widget.ImageView) over).getDrawable() != null;
     }
 
     private static void shown(View view, List<View> out) {

@@ -218,14 +218,18 @@ public class AppDriver {
         if (!(view instanceof RecyclerView)) {
             throw new AssertionError(idName + " is not a list");
         }
-        RecyclerView list = (RecyclerView) view;
+        return touch(idName + ":" + position, row((RecyclerView) view, idName, position));
+    }
+
+    /** Row N of the list, scrolled into sight. */
+    private View row(RecyclerView list, String idName, int position) {
         list.scrollToPosition(position);
         idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
             throw new AssertionError(idName + " has no item " + position);
         }
-        return touch(idName + ":" + position, holder.itemView);
+        return holder.itemView;
     }
 
     private AppDriver touch(String idName, View view) {
@@ -506,14 +510,7 @@ public class AppDriver {
     public AppDriver item(String idName, int position) {
         View view = shown(idName);
         if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
-            list.scrollToPosition(position);
-            idle();
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            if (holder == null) {
-                throw new AssertionError(idName + " has no item " + position);
-            }
-            holder.itemView.performClick();
+            row((RecyclerView) view, idName, position).performClick();
         } else if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
             layout(list);

@@ -114,13 +114,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CallBac
     }
 
     /**
-     * The logged-in user's chat session (JMessage, user name = user id), which the chat screens
-     * and the unread badges read; SettingActivity logs out of it.
+     * The logged-in user's chat session (JMessage, user name = user id, password = the login's
+     * token), which the chat screens and the unread badges read; SettingActivity logs out of it.
      */
     private void loginIm() {
         String userId = SPUtils.getInstance(this).getString("u_id", "");
         if (!isTourist() && !TextUtils.isEmpty(userId)) {
-            JMessageClient.login(userId, userId, new BasicCallback() {
+            JMessageClient.login(userId, SPUtils.getInstance(this).getString("token", ""), new BasicCallback() {
                 @Override
                 public void gotResult(int responseCode, String responseMessage) {
                 }

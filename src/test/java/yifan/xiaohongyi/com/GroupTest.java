@@ -143,6 +143,8 @@ public class GroupTest {
         as("10001");
         open(StudentShareActivity.class);
         assertTrue(shows("从0到1万粉：我的探店账号复盘"));
+        java.util.List<String> texts = app.texts(); // the title, then its participants
+        assertEquals("0", texts.get(texts.indexOf("从0到1万粉：我的探店账号复盘") + 1));
         app.item("recycler", 0);
         HtmlActivity html = app.current(HtmlActivity.class);
         assertTrue(html.getIntent().getStringExtra("html_content").contains("我的探店账号复盘"));

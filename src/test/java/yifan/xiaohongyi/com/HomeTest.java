@@ -60,7 +60,6 @@ public class HomeTest {
         return app;
     }
 
-    /** Brings home section N into view (the list lays out what is on screen only). */
     /** The page of a task, opened as the task lists open it (tag 1). */
     private AppDriver taskPage(String taskId) {
         Intent intent = new Intent(app.current(), PublicWebViewActivity.class);
@@ -69,6 +68,7 @@ public class HomeTest {
         return app.start(intent);
     }
 
+    /** Brings home section N into view (the list lays out what is on screen only). */
     private AppDriver section(int n) {
         return app.item("home_recycler", n);
     }
@@ -81,6 +81,9 @@ public class HomeTest {
         // 80+50+120+15+30+30+3 yuan in the rewards of the tasks on the market = 0.03 万
         assertTrue(app.texts().toString(), app.texts().contains("任务奖励池：0.03万"));
         assertTrue(app.texts().contains("西湖边新开咖啡馆探店视频"));
+        section(2);
+        java.util.List<String> texts = app.texts(); // an organisation's name, then its orders
+        assertEquals("128", texts.get(texts.indexOf("蚁选传媒") + 1));
         section(5);
         assertTrue(app.texts().contains("¥39.90"));
     }

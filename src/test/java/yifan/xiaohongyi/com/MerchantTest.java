@@ -230,7 +230,7 @@ public class MerchantTest {
         until(BusinessApproveActivity.class);
         app.type("userName", "林小蚁").type("cardNum", "420101199202023456").type("bankName", "建设银行")
                 .type("account", "6217000000000002").type("accountName", "林小蚁").type("invoice_name", "蚁家小铺")
-                .type("invoice_no", "91420100MA4K000002").type("permit", "91420100MA4K000002");
+                .type("invoice_no", "91420100MA4K000002").type("permit", "91420100MA4K000002").tap("noHaveCheck");
         // the licence picture, as the album picker hands it on
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -253,6 +253,7 @@ public class MerchantTest {
         assertTrue(app.toast(), firm != null);
         assertEquals("1", Store.str(firm, "firmReal"));
         assertEquals("贸易批发", Store.str(firm, "firmHy"));
+        assertEquals("0", Store.str(firm, "offlineStore")); // 无实体店
         assertTrue(Store.str(firm, "firmLicense").length() > 0);
         // the saved form is under review
         until(AuditStateActivity.class);

@@ -203,14 +203,22 @@ public class MyTabTest {
 
     @Test
     public void theUsersPageListsTheTasksTheyReadAndPublished() {
+        JsonObject read = new JsonObject(); // 9004, a 带货 task (adMode 0), read earlier
+        read.addProperty("userId", "10001");
+        read.addProperty("taskId", "9004");
+        store().insert("taskReads", "id", read);
         myTab("10001");
-        app.tap("tablebar_square").item("item_recycler_1", 0).back(); // reads the page of 9001
+        app.tap("tablebar_square").item("item_recycler_1", 0).back(); // reads the page of 9001 (adMode 1)
         app.tap("tablebar_mycenter").tap("iv_user");
         awaitScreen(PersonalActivityNew.class);
         await(() -> app.texts().toString().contains("直播间带粉丝到店打卡")); // published, on the second tab
         assertFalse(app.texts().toString(), app.texts().contains("暂无数据") || app.texts().contains("没有浏览过任务哦")); // no empty text beside the rows
-        app.item("id_stickynavlayout_innerscrollview", 0); // the first tab: the task read
+        app.item("id_stickynavlayout_innerscrollview", 1); // the first tab: the tasks read, each opened in its own mode
         assertTrue(app.current(PublicWebViewActivity.class).getIntent().getStringExtra("link_url").contains("orderTaskId=9001&"));
+        assertEquals(4, app.current().getIntent().getIntExtra("INTENT_TAG", 0));
+        app.back().item("id_stickynavlayout_innerscrollview", 0);
+        assertTrue(app.current(PublicWebViewActivity.class).getIntent().getStringExtra("link_url").contains("orderTaskId=9004&"));
+        assertEquals(1, app.current().getIntent().getIntExtra("INTENT_TAG", 0));
     }
 
     @Test
@@ -235,7 +243,7 @@ public class MyTabTest {
 
     @Test
     public void aNewAvatarFromTheAlbumIsUploadedAndShownOnTheMyTab() {
-        JMessageClient.login("10002", "10002", new BasicCallback() { // the chat session MainActivity opens
+        JMessageClient.login("10002", Store.str(store().user("10002"), "token"), new BasicCallback() { // the chat session MainActivity opens
             @Override
             public void gotResult(int responseCode, String responseMessage) {
             }

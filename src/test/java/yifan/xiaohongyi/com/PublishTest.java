@@ -245,6 +245,8 @@ public class PublishTest {
         assertEquals("10003", Store.str(good, "userId"));
         assertEquals("500g", Store.str(good, "goodSpecs"));
         assertEquals("1", Store.str(good, "auditStatus"));
+        assertEquals("老家的味道", Store.str(good, "goodWord")); // the remark and the parameters, each in its field
+        assertEquals("保质期30天", Store.str(good, "goodInfo"));
         assertTrue(Store.str(good, "goodImage").contains("releaseCargo/cargoImages/"));
     }
 

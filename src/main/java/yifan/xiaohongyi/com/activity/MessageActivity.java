@@ -99,11 +99,11 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements C
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() already finishes the activity. The setResult that follows depends
-        // on the result still being read afterwards, and the explicit finish() is repeated here
-        // only so this path matches onViewClicked.
-        super.onBackPressed();
+        // The result is set before super.onBackPressed() finishes the activity, which hands the
+        // result to the caller; the explicit finish() is repeated only so this path matches
+        // onViewClicked.
         setResult(20);
+        super.onBackPressed();
         finish();
         overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
     }

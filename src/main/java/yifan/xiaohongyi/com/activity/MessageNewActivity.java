@@ -81,10 +81,10 @@ public class MessageNewActivity extends BaseActivity<MessageNewPresenter> implem
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed already finishes the activity. The setResult that follows still
-        // takes effect because the result is read only once the activity is actually gone.
-        super.onBackPressed();
+        // The result is set before super.onBackPressed finishes the activity, which hands the
+        // result to the caller.
         setResult(19);
+        super.onBackPressed();
         finish();
         overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
     }

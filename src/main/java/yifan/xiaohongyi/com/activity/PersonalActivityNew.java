@@ -342,7 +342,7 @@ public class PersonalActivityNew extends BaseActivity<PersonalPresenter> impleme
             detailsBean = (MyDetailsBean) o.getData();
 
             //背景图片
-            if (!detailsBean.getBackgroundUrl().isEmpty()) {
+            if (!TextUtils.isEmpty(detailsBean.getBackgroundUrl())) {
                 GlideUtils.GlideDefaultOblongImage(mActivity,
                         detailsBean.getBackgroundUrl(), 0, ivBackground);
             } else {

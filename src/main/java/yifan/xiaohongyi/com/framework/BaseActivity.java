@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import yifan.xiaohongyi.com.R;
+import yifan.xiaohongyi.com.framework.utils.ActivityManager;
 import yifan.xiaohongyi.com.framework.view.dialog.LoadingDialog;
 
 /**
@@ -54,6 +55,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     protected void onDestroy() {
+        ActivityManager.getAppManager().removeActivity(this);
         dismiss();
         if (presenter != null) {
             presenter.detachView();

@@ -37,8 +37,7 @@ public class StudentShareAdapter extends BaseQuickAdapter<HotResourcesBean.ListD
         ImageView pic = helper.getView(R.id.img_pic);
 
         tvTitle.setText(item.getTitle());
-        // The students-count view shows the title, the same text as tvTitle.
-        tvstudentsNum.setText(item.getTitle());
+        tvstudentsNum.setText(item.getParticipantsCount());
         // setText is given getReadCount() and getClickCount() as they are; an int here would be
         // taken as a string resource id, not as text.
         tvlookNum.setText(item.getReadCount());

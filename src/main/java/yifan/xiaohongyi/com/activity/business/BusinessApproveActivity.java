@@ -146,6 +146,7 @@ public class BusinessApproveActivity extends BaseActivity<BusinessApprovePresent
             case R.id.commit:
                 // A picture uploaded here wins; otherwise the saved record's licence URL is kept.
                 String url = !TextUtils.isEmpty(imgUrl) ? imgUrl : presenter.imgUrl;
+                presenter.offlineStore = haveOfflineStore ? "1" : "0";
                 presenter.getSaveaFrim(businessName, selectHangye, userName, invoiceTel, invoiceBank, invoiceBankNo,
                         invoiceName, invoiceNo, invoiceAddress, cardNum, bankName, account, accountName, permit,
                         url == null ? "" : url);

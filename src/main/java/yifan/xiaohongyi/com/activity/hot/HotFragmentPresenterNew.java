@@ -378,7 +378,6 @@ public class HotFragmentPresenterNew extends BasePresenter<CallBackListener<Base
      * 加载全部数据.订单权限+列表数据
      */
     private void loadAllData() {
-        list.clear();
         getMsnOrder();
         loadData();
     }
@@ -582,6 +581,7 @@ public class HotFragmentPresenterNew extends BasePresenter<CallBackListener<Base
 
                 @Override
                 public void onNext(HotResourcesAllBean bean) {
+                    mRefreshLayout.finishRefresh();
                     if (bean.getCode() != 200) {
                         return;
                     }
@@ -590,8 +590,9 @@ public class HotFragmentPresenterNew extends BasePresenter<CallBackListener<Base
                         return;
                     }
 
+                    // Cleared by the answer, not the request, so two loads in flight don't both add.
+                    list.clear();
                     ObservableList<HotResourcesAllBean.DataBean.DataListBean.DataBeans> otherData = new ObservableArrayList<>();
-                    mRefreshLayout.finishRefresh();
                     Date date = new Date();
                     calendar = Calendar.getInstance();
                     calendar.setTime(date);
@@ -668,6 +669,7 @@ public class HotFragmentPresenterNew extends BasePresenter<CallBackListener<Base
 
                 @Override
                 public void onError(Throwable e) {
+                    mRefreshLayout.finishRefresh();
                     e.printStackTrace();
                 }
 

@@ -55,6 +55,7 @@ public class BusinessApprovePresenter extends BasePresenter<CallBackListener<Bas
      */
     String firmReal = "";//是否真实firmReal
     public String firmSiteCode = "";
+    public String offlineStore = "";//线下商户：1 有实体店，0 无
     private CameraUtil cameraUtil;
 
     public BusinessApprovePresenter(CallBackListener<BaseBean> mCallBackListener) {
@@ -223,6 +224,7 @@ public class BusinessApprovePresenter extends BasePresenter<CallBackListener<Bas
         }
 
         bean.setFirmReal(firmReal);
+        bean.setOfflineStore(offlineStore);
         bean.setCardType("身份证");
         bean.setFirmLicense(this.imgUrl);
         bean.setVersion("");

@@ -402,10 +402,10 @@ public class MyStudentItemPrensenterNew extends BasePresenter<CallBackListener<B
                             List<String> list;
 
                             list = bean.getData().getList();
-                            // The message is built and never posted.
                             Message message = new Message();
                             message.what = 28;
                             message.obj = list;
+                            EventBus.getDefault().post(message);
 
 
                         } catch (Exception e) {

@@ -461,6 +461,7 @@ public class MyStudentItemPrensenterNew2 extends BasePresenter<CallBackListener<
                     Message message = new Message();
                     message.what = 28;
                     message.obj = listData;
+                    EventBus.getDefault().post(message);
                 } catch (Exception e) {
                     e.printStackTrace();
                     loadingDialog.dismiss();

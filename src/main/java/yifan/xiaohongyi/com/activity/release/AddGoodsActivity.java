@@ -555,7 +555,7 @@ public class AddGoodsActivity extends BaseActivity<ReleasePresenter> implements 
                 ToastUtil.toastLong("商品参数不允许为空！");
                 return false;
             }
-            subBean.setGoodWord(extra);
+            subBean.setGoodInfo(extra);
             // Only uploaded images go in, joined by "|" with no leading separator. For example,
             // keys a.jpg, (none), b.jpg give "a.jpg|b.jpg".
             String urlList1 = "";

@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the activities that register themselves, so another screen can close them by class.
+ * Keeps the activities that register themselves, so another screen can close them by class, until
+ * they are destroyed.
  */
 public class ActivityManager {
 
@@ -20,6 +21,10 @@ public class ActivityManager {
     public void addActivity(Activity activity) {
         activities.remove(activity);
         activities.add(activity);
+    }
+
+    public void removeActivity(Activity activity) {
+        activities.remove(activity);
     }
 
     /**

@@ -27,7 +27,7 @@ class MyReleaseItemAdapter$14 implements View.OnClickListener {
     final MyReleaseItemAdapter adapter;
     final int admod;
     /**
-     * Bean captured at bind time; its order number is read when clicked.
+     * Bean captured at bind time; its id is read when clicked.
      */
     final TaskOrderListBean.ListDataBean itemBean;
 
@@ -84,9 +84,8 @@ class MyReleaseItemAdapter$14 implements View.OnClickListener {
     }
 
     private static final void doClick( MyReleaseItemAdapter$14 clickListener, View view, JoinPoint proceedingJoinPoint) {
-        // Only non-带货 modes open the voucher screen, and here it is given the order number rather
-        // than the id.
+        // Only non-带货 modes open the voucher screen, given the item's id.
         if (clickListener.admod != 0)
-            clickListener.adapter.gotoLookVoucher(clickListener.itemBean.getOrderNo());
+            clickListener.adapter.gotoLookVoucher(clickListener.itemBean.getId());
     }
 }

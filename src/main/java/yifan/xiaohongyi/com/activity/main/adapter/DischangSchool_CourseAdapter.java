@@ -104,8 +104,7 @@ public class DischangSchool_CourseAdapter<T> extends BaseAdapter {
             // listener from an earlier position.
             holder.rl_lock.setOnClickListener(new DischangSchool_CourseAdapter$1(this, contentStrFirst, contentStrSecond, contentStr));
             holder.tvTitle.setText(data.get(position).getTitle());
-            // The students-count field is set from getTitle, the same value as tvTitle.
-            holder.tvStudentsnum.setText(data.get(position).getTitle());
+            holder.tvStudentsnum.setText(data.get(position).getReadCount());
 
             // The 8 is passed to GlideUtils along with the image URL and target view.
             GlideUtils.GlideDefaultOblongImage(activity, data.get(position).getImgUrl(), 8, holder.imgLogo);

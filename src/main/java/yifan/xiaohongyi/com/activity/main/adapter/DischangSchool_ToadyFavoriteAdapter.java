@@ -94,8 +94,7 @@ public class DischangSchool_ToadyFavoriteAdapter<T> extends BaseAdapter {
         try {
 
             holder.tvTitle.setText(data.get(position).getTitle());
-            // The students-number view is filled with the title, not a count.
-            holder.tvStudentsnum.setText(data.get(position).getTitle());
+            holder.tvStudentsnum.setText(data.get(position).getReadCount());
 
             GlideUtils.GlideDefaultOblongImage(activity, data.get(position).getImgUrl(), 8, holder.imgLogo);
 

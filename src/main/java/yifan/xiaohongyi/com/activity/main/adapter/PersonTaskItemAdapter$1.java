@@ -40,15 +40,15 @@ class PersonTaskItemAdapter$1 implements View.OnClickListener {
         PersonTaskItemAdapter adapter = listener.adapter;
         MyDetailsBean.BrowsOrderTaskListBean itemBean = listener.itemBean;
         // The task owner is sent to OrderDetailsURL and anyone else to OrderDetailsURL2. The last
-        // argument is 1 when adMode is 0 and 4 otherwise.
+        // argument is 1 when the row's adMode is 0 and 4 otherwise.
         if (adapter.userId.equalsIgnoreCase(itemBean.getUserId())) {
-            if (adapter.adMode == 0) {
+            if ("0".equals(itemBean.getAdMode())) {
                 NavigationUtils.navigationToWebTask(adapter.activity, RequestUrlMap.OrderDetailsURL + "?orderTaskId=" + itemBean.getId() + "&share=" + 0, 1);
             } else {
                 NavigationUtils.navigationToWebTask(adapter.activity, RequestUrlMap.OrderDetailsURL + "?orderTaskId=" + itemBean.getId() + "&share=" + 0, 4);
             }
         } else {
-            if (adapter.adMode == 0) {
+            if ("0".equals(itemBean.getAdMode())) {
                 NavigationUtils.navigationToWebTask(adapter.activity, RequestUrlMap.OrderDetailsURL2 + "?orderTaskId=" + itemBean.getId() + "&share=" + 0, 1);
             } else {
                 NavigationUtils.navigationToWebTask(adapter.activity, RequestUrlMap.OrderDetailsURL2 + "?orderTaskId=" + itemBean.getId() + "&share=" + 0, 4);

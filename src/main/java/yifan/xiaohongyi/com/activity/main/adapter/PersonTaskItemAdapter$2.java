@@ -40,15 +40,15 @@ class PersonTaskItemAdapter$2 implements View.OnClickListener
         PersonTaskItemAdapter adapter = listener.adapter;
         MyDetailsBean.MyOrderTaskListBean itemBean3 = listener.itemBean3;
         // The owner gets OrderDetailsURL and others get OrderDetailsURL2. The mode argument, 1 or
-        // 4, comes from the adapter's shared adMode.
+        // 4, comes from the row's own adMode.
         if (adapter.userId.equalsIgnoreCase(itemBean3.getUserId())) {
-            if (adapter.adMode == 0) {
+            if ("0".equals(itemBean3.getAdMode())) {
                 NavigationUtils.navigationToWebTask(adapter.activity, RequestUrlMap.OrderDetailsURL + "?orderTaskId=" + itemBean3.getId() + "&share=" + 0, 1);
             } else {
                 NavigationUtils.navigationToWebTask(adapter.activity, RequestUrlMap.OrderDetailsURL + "?orderTaskId=" + itemBean3.getId() + "&share=" + 0, 4);
             }
         } else {
-            if (adapter.adMode == 0) {
+            if ("0".equals(itemBean3.getAdMode())) {
                 NavigationUtils.navigationToWebTask(adapter.activity, RequestUrlMap.OrderDetailsURL2 + "?orderTaskId=" + itemBean3.getId() + "&share=" + 0, 1);
             } else {
                 NavigationUtils.navigationToWebTask(adapter.activity, RequestUrlMap.OrderDetailsURL2 + "?orderTaskId=" + itemBean3.getId() + "&share=" + 0, 4);

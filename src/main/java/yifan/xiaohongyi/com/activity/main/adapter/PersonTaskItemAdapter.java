@@ -62,8 +62,8 @@ public class PersonTaskItemAdapter extends RecyclerView.Adapter<PersonTaskItemAd
     }
 
     /**
-     * Shared by all rows and overwritten on every bind, so a click listener reads the adMode of
-     * the row bound most recently, not necessarily its own row.
+     * Shared by all rows and overwritten on every bind, to pick the title's icon; a click listener
+     * reads its own row's adMode.
      */
     int adMode;
 
@@ -115,8 +115,7 @@ public class PersonTaskItemAdapter extends RecyclerView.Adapter<PersonTaskItemAd
                     holder.priceYuan.setText("¥ ");
                     GlideUtils.GlideDefaultOblongImage(activity, itemBean.getUserImage(), 0, holder.itemImg, R.mipmap.image_default_head);
 
-                    // The listener keeps this row's bean, but it reads adMode from the adapter
-                    // when clicked.
+                    // The listener keeps this row's bean and reads its adMode when clicked.
                     holder.itemView.setOnClickListener(new PersonTaskItemAdapter$1(this, itemBean));
                     break;
                 case 1:

@@ -172,8 +172,11 @@ public class MerchantTest {
 
     @Test
     public void theProofOfATaskIsShown() {
+        store().find("tasks", "id", "901").addProperty("transactionStatus", 5); // 已完成
         login("13800000003", "shop12345");
-        open(LookVoucherActivity.class, "orderId", "901");
+        open(BusinessManagementActivity.class);
+        rowWith("my_recycle", "小店开业探店推广").findViewById(R.id.taskCommit).performClick(); // 查看凭证
+        assertEquals("901", until(LookVoucherActivity.class).getIntent().getStringExtra("orderId"));
         View proof = row("recycler", 0);
         assertTrue(app.texts().contains("52000粉丝"));
         assertTrue(app.texts().contains("https://v.douyin.example/xhy901"));

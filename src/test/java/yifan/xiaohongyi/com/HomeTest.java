@@ -83,7 +83,7 @@ public class HomeTest {
         assertTrue(app.texts().contains("西湖边新开咖啡馆探店视频"));
         section(2);
         java.util.List<String> texts = app.texts(); // an organisation's name, then its orders
-        assertEquals("128", texts.get(texts.indexOf("蚁选传媒") + 1));
+        assertEquals("已成交128单", texts.get(texts.indexOf("蚁选传媒") + 1));
         section(5);
         assertTrue(app.texts().contains("¥39.90"));
     }

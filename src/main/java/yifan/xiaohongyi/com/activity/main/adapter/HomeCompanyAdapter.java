@@ -39,7 +39,7 @@ public class HomeCompanyAdapter extends BaseQuickAdapter<HomeBean.MapListUserMed
         TextView item_count = helper.getView(R.id.item_count);
         OvalImageView item_img = helper.getView(R.id.item_img);
         item_name.setText(item.getMediaNick());
-        item_count.setText(item.getOrderCount());
+        item_count.setText("已成交" + item.getOrderCount() + "单");
         GlideUtils.GlideDefaultCircleImage(mContext,item.getMediaIcon(),0,item_img);
     }
 

@@ -163,12 +163,12 @@ public class SchoolTest {
         assertFalse(sp().getBoolean("isFirstLogin", true));
         View courses = row(2);
         assertTrue(app.texts().contains("视频课程"));
-        assertEquals(4, ((ViewGroup) courses.findViewById(id("item_gridview"))).getChildCount());
-        View first = ((ViewGroup) courses.findViewById(id("item_gridview"))).getChildAt(0); // a course, then its students
+        ViewGroup grid = courses.findViewById(id("item_gridview"));
+        assertEquals(4, grid.getChildCount());
+        View first = grid.getChildAt(0); // a course, then its students
         String title = ((android.widget.TextView) first.findViewById(id("tv_title"))).getText().toString();
         assertEquals(Store.str(store().find("mcnContents", "title", title), "readCount"),
                 ((android.widget.TextView) first.findViewById(id("tv_studentsnum"))).getText().toString());
-
     }
 
     @Test
